@@ -1,0 +1,98 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.r_2;
+
+import com.android.adshelper.ad.open.AppOpenManager;
+
+import l5.a_2;
+
+import sdk.bootstrap.AdsManager;
+
+import ads.splash.AdUtils;
+
+public final class AppOpenHelper {
+
+    public static AppOpenHelper instance;
+
+    public Context context;
+    public AppOpenCallback callback;
+
+    public static AppOpenHelper getInstance() {
+        if (instance == null) {
+            instance = new AppOpenHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Order of checks: no network fails; empty ad unit resets; no cached ad shows the loading
+     * dialog and requests one; a cached ad is used at once.
+     */
+    public final void show(Context context, AppOpenCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        if (AdUtils.isNetworkAvailable(context)) {
+            if (AppOpenLoader.instance == null) {
+                AppOpenLoader.instance = new AppOpenLoader();
+            }
+            AppOpenLoader appOpenLoader = AppOpenLoader.instance;
+            Context currentContext = this.context;
+            AppOpenHelper.AppOpenCallback callback1 = this.callback;
+            appOpenLoader.context = currentContext;
+            appOpenLoader.helper = callback1;
+
+            if (!AdUtils.isNetworkAvailable(currentContext)) {
+                AdUtils.hideLoadingDialog();
+                AppOpenManager.isAdShowing = false;
+                // callback1 is the argument, with no null check, so callers must pass a non-null
+                // callback.
+                callback1.onFailed();
+            } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit)) {
+                appOpenLoader.reset();
+            } else if (AppOpenLoader.loadedAd == null) {
+                AdUtils.showLoadingDialog(currentContext);
+                // Lets the load callback act even after shouldLoad was cleared.
+                AppOpenLoader.loading = true;
+                Context context1 = appOpenLoader.context;
+                AppOpenHelper.AppOpenCallback callback2 = appOpenLoader.helper;
+                appOpenLoader.context = context1;
+                appOpenLoader.helper = callback2;
+                String str = AdsManager.interstitialAdUnit;
+                if (!AdUtils.isEmpty(str)) {
+                    // The loading dialog stays up until loadCallback or the adapter hides it.
+                    a_2.b(context1, str, AdUtils.createAdRequest(),
+                            appOpenLoader.loadCallback);
+                }
+            } else {
+                AppOpenLoader.shouldLoad = false;
+                // Set before the Activity check and reset below if the Activity is gone. If the
+                // r_2 check fails, it stays true and nothing is called.
+                AppOpenManager.isAdShowing = true;
+                // currentContext must be an Activity or the cast throws.
+                if (currentContext != null && !((Activity) currentContext).isFinishing()
+                        && !AdUtils.isActivityDestroyed(currentContext)) {
+                    if (r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                        currentContext.toString();
+                        AppOpenLoader.loadedAd.e((Activity) currentContext);
+                    }
+                } else {
+                    AppOpenManager.isAdShowing = false;
+                }
+            }
+        } else {
+            callback.onFailed();
+        }
+    }
+
+    public interface AppOpenCallback {
+
+        void onFailed();
+
+        void onDismissed();
+
+        void onShown();
+    }
+}

@@ -1,0 +1,93 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.r_2;
+
+import b5.k_2;
+
+import com.android.adshelper.ad.open.AppOpenManager;
+
+import l5.a_2;
+import l5.b_2;
+
+import ads.splash.AdUtils;
+
+public final class AppOpenLoader {
+
+    /**
+     * Static, so shared by all loaders. loading marks a show call waiting on a request; shouldLoad
+     * starts true and is cleared once an ad is handled.
+     */
+    public static boolean loading;
+
+    public static AppOpenLoader instance;
+
+    public Context context;
+    public AppOpenHelper.AppOpenCallback helper;
+    public AppOpenLoader.AppOpenLoadCallback loadCallback;
+
+    public static a_2 loadedAd;
+    public static boolean shouldLoad = true;
+
+    public AppOpenLoader() {
+        loadCallback = new AppOpenLoader.AppOpenLoadCallback(this) {
+            @Override
+            public final void e(Object o) {
+                a_2 ad = (a_2) o;
+                try {
+                    loadedAd = ad;
+                    // The adapter is attached before ad.e is called, so its callbacks can clear
+                    // loadedAd.
+                    ad.c(new AppOpenCallbackAdapter(this));
+                    // If no show is wanted, the ad stays in loadedAd for the next show call.
+                    if (AppOpenLoader.shouldLoad || AppOpenLoader.loading) {
+                        AppOpenLoader.shouldLoad = false;
+                        if (AppOpenLoader.loading) {
+                            AppOpenLoader.loading = false;
+                            AdUtils.hideLoadingDialog();
+                        }
+                        if (!AppOpenManager.isAdShowing
+                                && r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                            // Set before ad.e is called, so another path sees the flag and does
+                            // not also call it.
+                            AppOpenManager.isAdShowing = true;
+                            ad.e((Activity) AppOpenLoader.this.context);
+                        }
+                    }
+                } catch (Exception exception) {
+                    // Exceptions are logged and dropped; loadedAd stays set.
+                    exception.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void c(k_2 loadAdError) {
+                AppOpenLoader.this.reset();
+            }
+        };
+    }
+
+    /**
+     * Used on load failure and on an empty ad unit. helper.onShown is called only when the r_2
+     * check against RESUMED passes.
+     */
+    public final void reset() {
+        loadedAd = null;
+        AppOpenManager.isAdShowing = false;
+        AdUtils.hideLoadingDialog();
+        if (r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.RESUMED)
+                && helper != null) {
+            helper.onShown();
+        }
+    }
+
+    public static abstract class AppOpenLoadCallback extends b_2 {
+        final AppOpenLoader outer;
+
+        AppOpenLoadCallback(AppOpenLoader outer) {
+            this.outer = outer;
+        }
+    }
+}

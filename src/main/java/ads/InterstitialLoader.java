@@ -1,0 +1,117 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.r_2;
+
+import com.facebook.ads.InterstitialAd;
+
+import sdk.bootstrap.AdsManager;
+
+import ads.splash.AdUtils;
+
+public final class InterstitialLoader {
+
+    public static InterstitialLoader instance;
+
+    public Context context;
+    public LoadCallback manager;
+    public NoOpLoadListener listener = new NoOpLoadListener(this);
+
+    public static InterstitialLoader getInstance() {
+        if (instance == null) {
+            instance = new InterstitialLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * Order of checks: no network fails directly; no cached ad starts a request that
+     * InterstitialListener shows; a loaded ad shows now; an ad still loading fails.
+     */
+    public final void load(Context context, LoadCallback callback) {
+        this.context = context;
+        this.manager = callback;
+
+        if (AdUtils.isNetworkAvailable(context)) {
+            if (InterstitialManager.instance == null) {
+                InterstitialManager.instance = new InterstitialManager();
+            }
+            InterstitialManager interstitial = InterstitialManager.instance;
+
+            Context currentContext = this.context;
+            LoadCallback callback1 = this.manager;
+            LoadListener failureCallback = this.listener;
+            interstitial.context = currentContext;
+            interstitial.loadCallback = callback1;
+            interstitial.failureCallback = failureCallback;
+
+            // An empty placement fails through onLoadFailed, which also hides the loading dialog.
+            if (!AdUtils.isNetworkAvailable(currentContext) || AdUtils.isEmpty(AdsManager.videoPlacement)) {
+                interstitial.onLoadFailed();
+                return;
+            }
+
+            if (interstitial.interstitialAd == null) {
+
+                AdUtils.showLoadingDialog(currentContext);
+
+                // Lets onAdLoaded show the ad even after readyToLoad has been cleared.
+                InterstitialManager.loadPending = true;
+
+                Context context1 = interstitial.context;
+                LoadCallback callback2 = interstitial.loadCallback;
+                LoadListener failureCallback1 = interstitial.failureCallback;
+                interstitial.context = context1;
+                interstitial.loadCallback = callback2;
+                interstitial.failureCallback = failureCallback1;
+                String str = AdsManager.videoPlacement;
+                if (!AdUtils.isEmpty(str)) {
+                    InterstitialAd interstitialAd =
+                            new InterstitialAd(context1, str);
+                    // Stored before loadAd, so a second call during the load finds a non-null,
+                    // unloaded ad and fails instead of starting another request.
+                    interstitial.interstitialAd = interstitialAd;
+                    InterstitialListener listener = new InterstitialListener(interstitial, context1);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+                }
+            } else if (interstitial.interstitialAd.isAdLoaded()) {
+                // Cleared even when the Activity check below fails and nothing is shown.
+                InterstitialManager.readyToLoad = false;
+                // currentContext must be an Activity or the cast throws.
+                if (currentContext != null && !((Activity) currentContext).isFinishing()
+                        && !AdUtils.isActivityDestroyed(currentContext)
+                        && r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                    interstitial.interstitialAd.show();
+                }
+            } else {
+                AdUtils.hideLoadingDialog();
+                // loadCallback is the callback passed to this call and must be non-null.
+                interstitial.loadCallback.onFailed();
+            }
+        } else {
+            // With no network the shared manager is never touched.
+            callback.onFailed();
+        }
+    }
+
+    public interface LoadCallback {
+
+        void onFailed();
+
+        void onDismissed();
+    }
+
+    public interface LoadListener {
+    }
+
+    // carries the loader so a failed load can reach its callback
+    static final class NoOpLoadListener implements LoadListener {
+        final InterstitialLoader outer;
+
+        NoOpLoadListener(InterstitialLoader outer) {
+            this.outer = outer;
+        }
+    }
+}

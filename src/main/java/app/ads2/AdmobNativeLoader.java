@@ -1,0 +1,166 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b5.e_2;
+import b5.k_2;
+
+import c6.m_2;
+
+import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import i5.f0_2;
+import i5.i_2;
+import i5.o;
+import i5.o3_2;
+import i5.w2_2;
+import i5.x2_2;
+
+import java.util.Objects;
+
+import l6.i20;
+import l6.i80;
+import l6.k20;
+import l6.wz;
+
+import ads.splash.AdUtils;
+import sdk.bootstrap.AdsManager;
+
+/**
+ * Static state for a single AdMob native slot. Only one request runs at a time, guarded by
+ * loading.
+ */
+public final class AdmobNativeLoader {
+    public static NativeAdView nativeAdView;
+    public static FrameLayout container;
+    public static b5.d_2 adLoader;
+    public static boolean loading;
+    public static boolean clicked;
+    public static p5.b_2 adData;
+    public static Context context;
+
+
+    /**
+     * Binds adData into adView, then swaps the view into container. Binding errors, including a
+     * null adData, are logged and the view is still added.
+     */
+    public static void populateView(NativeAdView adView) {
+        p5.b_2 nativeAd = adData;
+        try {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+            p5.b_2.b_3 icon = nativeAd.d();
+            if (icon == null) {
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE.
+                adView.getIconView().setVisibility(4);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(((i20) icon).b);
+                adView.getIconView().setVisibility(0);
+            }
+            adView.setNativeAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ViewGroup viewGroup = container;
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+            container.addView(adView);
+        }
+    }
+
+    public static void loadAd(Context ctx, NativeAdView adView, String adUnitId) {
+        // A call made while a request is running is dropped, including its adView.
+        if (!loading) {
+            clicked = false;
+            nativeAdView = adView;
+            m_2.j(ctx, "context cannot be null");
+            i5.m_2 factory = o.f.b;
+            wz adapterCreator = new wz();
+            Objects.requireNonNull(factory);
+            f0_2 loaderBuilder = (f0_2) new i_2(factory, ctx, adUnitId, adapterCreator).d(ctx, false);
+            p5.b_2.c_2 loadedListener = new p5.b_2.c_2() {
+                @Override
+                public final void a(p5.b_2 unifiedNativeAd) {
+                    Objects.toString(AdmobNativeLoader.nativeAdView);
+                    Objects.toString(AdmobNativeLoader.container);
+                    adData = unifiedNativeAd;
+                    // loading is cleared only on load, click or failure. If none of these fires,
+                    // later loads stay blocked.
+                    loading = false;
+                    // A load started without a view gets one here if a container has been set
+                    // since.
+                    if (nativeAdView == null && container != null) {
+                        nativeAdView = NativeAdDisplay.createAdView(ctx, container);
+                    }
+                    if (nativeAdView != null) {
+                        populateView(nativeAdView);
+                    }
+                }
+            };
+            try {
+                // keeps the RemoteException catch legal for the shrunk interface
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.Y2(new k20(loadedListener));
+            } catch (RemoteException e) {
+                i80.h("Failed to add google native ad listener", e);
+            }
+            b5.c_2 adListener = new b5.c_2() {
+                @Override
+                public final void N() {
+                    // Marks the ad as clicked, so the next display requests a new ad instead of
+                    // reusing adData.
+                    clicked = true;
+                    loading = false;
+                    AppOpenManager.isSkipNextStart = true;
+                }
+
+                @Override
+                public final void c(k_2 error) {
+                    loading = false;
+                    if (container != null) {
+                        if (AdsManager.crashReportingEnabled) {
+                            BannerAdView.show(ctx, container);
+                        } else {
+                            NativeAdDisplay.hide(ctx, container);
+                        }
+                    }
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderBuilder.a2(new o3_2(adListener));
+            } catch (RemoteException e) {
+                i80.h("Failed to set AdListener.", e);
+            }
+            b5.d_2 loader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loader = new b5.d_2(ctx, loaderBuilder.b());
+            } catch (RemoteException e) {
+                i80.e("Failed to build AdLoader.", e);
+                // If the build fails, a loader around a new w2_2 is still created, so the request
+                // below always has a loader.
+                loader = new b5.d_2(ctx, new w2_2(new x2_2()));
+            }
+            adLoader = loader;
+            e_2 request = AdUtils.getRequestConfig();
+            Objects.requireNonNull(loader);
+            loader.a(request.a);
+            loading = true;
+        }
+    }
+}

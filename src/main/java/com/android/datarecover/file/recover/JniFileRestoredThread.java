@@ -1,0 +1,19 @@
+package com.android.datarecover.file.recover;
+
+import java.io.OutputStream;
+
+public class JniFileRestoredThread extends AbstractFileRestoredRunnable {
+
+    /**
+     * Size comes from node A and feeds the free-space and same-size checks.
+     */
+    @Override
+    public long getCorrectSize() {
+        return getFileNode().A;
+    }
+
+    @Override
+    public boolean writeData(OutputStream dest) {
+        return true;
+    }
+}

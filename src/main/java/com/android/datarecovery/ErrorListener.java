@@ -1,0 +1,13 @@
+package com.android.datarecovery;
+
+import android.media.MediaPlayer;
+
+/**
+ * Returning true marks playback errors handled, so VideoView shows no dialog.
+ */
+public final class ErrorListener implements MediaPlayer.OnErrorListener {
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i10, int i11) {
+        return true;
+    }
+}

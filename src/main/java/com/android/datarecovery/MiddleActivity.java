@@ -1,0 +1,361 @@
+package com.android.datarecovery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.aaa.media.recovery.androidapp.R;
+import com.android.adshelper.ad.open.AppOpenManager;
+
+import g.g_2;
+
+import l6.o22;
+
+import app.ads.AnimatedBannerHelper;
+import app.ads.FacebookAdHelper;
+import app.ads.NativeAdHelper;
+
+import sdk.bootstrap.AdsManager;
+
+import ads.splash.AdUtils;
+
+import ads.AppOpenHelper;
+import ads.InterstitialLoader;
+
+/**
+ * Screen shown between the previous step and RecoveredActivity. Tapping the next-activity area may
+ * show a full-screen ad or open AdsManager.baseUrl before moving on.
+ */
+public class MiddleActivity extends g_2 {
+
+    public FrameLayout nativeAdLayout;
+    public LinearLayout nextActivityLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_middle);
+
+        // The native ad type comes from AdsManager.adUnitSuffix, matched ignoring case. Any value
+        // other than "a", "g", "f" or "c" hides the container, so no empty slot is left.
+        nativeAdLayout = findViewById(R.id.mFlBgNative);
+        if(AdsManager.adUnitSuffix.equalsIgnoreCase("a")){
+            o22.h(AdsManager.loadCount,MiddleActivity.this, nativeAdLayout);
+        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("g")){
+            NativeAdHelper.show(MiddleActivity.this, nativeAdLayout);
+        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("f")){
+            FacebookAdHelper.loadFacebookAd(MiddleActivity.this, nativeAdLayout);
+        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("c")){
+            AnimatedBannerHelper.showBannerAnimated(MiddleActivity.this, nativeAdLayout);
+        }else{
+            nativeAdLayout.setVisibility(View.GONE);
+        }
+
+        nextActivityLayout = findViewById(R.id.mLLNextActivity);
+
+        ImageView backButton = findViewById(R.id.mIvBack);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // The full-screen path is chosen by AdsManager.adUnitId, which is a different field from
+        // the adUnitSuffix used for the native ad above. The two can select different networks.
+        nextActivityLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(AdsManager.adUnitId.equalsIgnoreCase("a")){
+                    // Rotate between the configured full-screen ad formats.
+                    if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.videoPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
+                        // pendingCount picks one step of a three-way cycle: 1 loads an
+                        // interstitial, 2 opens baseUrl or continues directly, and any other value
+                        // shows an app-open ad.
+                        if(AdsManager.pendingCount == 1){
+                            InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
+                                @Override
+                                public void onDismissed() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                @Override
+                                public void onFailed() {
+                                    if (AdsManager.trackingEnabled) {
+                                        AdsManager.initialized = true;
+                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    } else {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+                                }
+                            });
+                        }else if(AdsManager.pendingCount==2){
+                            // This branch tests loggingEnabled, while the failure callbacks test
+                            // trackingEnabled. The two flags gate opening baseUrl separately.
+                            if(AdsManager.loggingEnabled){
+                                // The flag is set before the tab opens, so onRestart forwards to
+                                // RecoveredActivity when the user comes back.
+                                AdsManager.initialized = true;
+                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                            }else{
+                                openRecovered(MiddleActivity.this);
+                            }
+                        }else {
+                            AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
+                                @Override
+                                public void onDismissed() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                // The next screen starts as soon as the ad is shown, not only
+                                // after it is dismissed.
+                                @Override
+                                public void onShown() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                @Override
+                                public void onFailed() {
+                                    if (AdsManager.trackingEnabled) {
+                                        AdsManager.initialized = true;
+                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    } else {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+                                }
+                            });
+                        }
+                        // The counter advances as soon as the ad call is started, whatever the
+                        // ad's outcome. Starting from 0, taps go app-open, interstitial, baseUrl,
+                        // then app-open again. A value above 2 keeps growing and always takes the
+                        // app-open branch.
+                        if(AdsManager.pendingCount==2){
+                            AdsManager.pendingCount = 0;
+                        }else{
+                            AdsManager.pendingCount++;
+                        }
+                    }else if(AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) || AdUtils.isNullOrEmpty(AdsManager.videoPlacement)){
+                        // When interstitialAdUnit is present, the ad shown here comes from
+                        // AppOpenHelper.
+                        if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
+                            if(AdsManager.interstitialEnabled){
+                                AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
+                                    @Override
+                                    public void onDismissed() {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+
+                                    @Override
+                                    public void onShown() {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+
+                                    @Override
+                                    public void onFailed() {
+                                        if (AdsManager.trackingEnabled) {
+                                            AdsManager.initialized = true;
+                                            p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                            tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        } else {
+                                            openRecovered(MiddleActivity.this);
+                                        }
+                                    }
+                                });
+                                // The flag flips after each tap, so the next tap takes the other
+                                // path.
+                                AdsManager.interstitialEnabled = false;
+                            }else{
+                                if(AdsManager.loggingEnabled){
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                    tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                }else{
+                                    openRecovered(MiddleActivity.this);
+                                }
+                                AdsManager.interstitialEnabled = true;
+                            }
+                        }else if(!AdUtils.isNullOrEmpty(AdsManager.videoPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
+                            if(AdsManager.interstitialEnabled){
+                                InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
+                                    @Override
+                                    public void onDismissed() {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+
+                                    @Override
+                                    public void onFailed() {
+                                        if (AdsManager.trackingEnabled) {
+                                            AdsManager.initialized = true;
+                                            p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                            tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        } else {
+                                            openRecovered(MiddleActivity.this);
+                                        }
+                                    }
+                                });
+                                AdsManager.interstitialEnabled = false;
+                            }else{
+                                if(AdsManager.loggingEnabled){
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                    tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                }else{
+                                    openRecovered(MiddleActivity.this);
+                                }
+                                AdsManager.interstitialEnabled = true;
+                            }
+                        }
+                    }else{
+                        // Both interstitialAdUnit and videoPlacement are present but deviceId is
+                        // empty. Taps alternate between an app-open ad and an interstitial, with
+                        // no baseUrl step in between.
+                        if(AdsManager.interstitialEnabled){
+                            AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
+                                @Override
+                                public void onDismissed() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                @Override
+                                public void onShown() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                @Override
+                                public void onFailed() {
+                                    if (AdsManager.trackingEnabled) {
+                                        AdsManager.initialized = true;
+                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    } else {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+                                }
+                            });
+                            AdsManager.interstitialEnabled = false;
+                        }else{
+                            InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
+                                @Override
+                                public void onDismissed() {
+                                    openRecovered(MiddleActivity.this);
+                                }
+
+                                @Override
+                                public void onFailed() {
+                                    if (AdsManager.trackingEnabled) {
+                                        AdsManager.initialized = true;
+                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    } else {
+                                        openRecovered(MiddleActivity.this);
+                                    }
+                                }
+                            });
+                            AdsManager.interstitialEnabled = true;
+                        }
+                    }
+                }else if(AdsManager.adUnitId.equalsIgnoreCase("g")){
+                    AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
+                        @Override
+                        public void onDismissed() {
+                            openRecovered(MiddleActivity.this);
+                        }
+
+                        @Override
+                        public void onShown() {
+                            openRecovered(MiddleActivity.this);
+                        }
+
+                        @Override
+                        public void onFailed() {
+                            if (AdsManager.trackingEnabled) {
+                                AdsManager.initialized = true;
+                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                            } else {
+                                openRecovered(MiddleActivity.this);
+                            }
+                        }
+                    });
+                }else if(AdsManager.adUnitId.equalsIgnoreCase("f")){
+                    InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
+                        @Override
+                        public void onDismissed() {
+                            openRecovered(MiddleActivity.this);
+                        }
+
+                        @Override
+                        public void onFailed() {
+                            if (AdsManager.trackingEnabled) {
+                                AdsManager.initialized = true;
+                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                            } else {
+                                openRecovered(MiddleActivity.this);
+                            }
+                        }
+                    });
+                }else if(AdsManager.adUnitId.equalsIgnoreCase("c")){
+                    // With "c", no full-screen ad is used. The tap either opens baseUrl or
+                    // continues directly.
+                    if(AdsManager.loggingEnabled){
+                        AdsManager.initialized = true;
+                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
+                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
+                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                    }else{
+                        openRecovered(MiddleActivity.this);
+                    }
+                }else{
+                    // An unrecognised adUnitId goes straight on with no ad.
+                    openRecovered(MiddleActivity.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Static so the ad callbacks can navigate with the activity passed in. Finishing removes this
+     * screen from the back stack.
+     */
+    public static void openRecovered(MiddleActivity middleActivity) {
+        middleActivity.startActivity(new Intent(middleActivity, RecoveredActivity.class));
+        middleActivity.finish();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Coming back from the opened tab continues to the recovered screen.
+        if(AdsManager.initialized){
+            AdsManager.initialized = false;
+            // Same marker the privacy-policy link sets after leaving the app.
+            AppOpenManager.isSkipNextStart = true;
+            startActivity(new Intent(MiddleActivity.this, RecoveredActivity.class));
+            finish();
+        }
+    }
+}

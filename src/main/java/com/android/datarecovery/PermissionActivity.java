@@ -1,0 +1,50 @@
+package com.android.datarecovery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.k_2;
+
+import com.aaa.media.recovery.androidapp.R;
+import com.google.android.material.button.MaterialButton;
+
+import listener.ContinueClickListener;
+
+import sdk.bootstrap.AdsManager;
+
+import smallnative.SmallAnimatedBannerHelper;
+import smallnative.SmallFacebookAdHelper;
+import smallnative.SmallNativeAdHelper;
+
+import base.BaseActivity;
+
+/**
+ * Shows a small native ad, and passes the continue button's handling to ContinueClickListener.
+ */
+public class PermissionActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void setupViews() {
+        FrameLayout nativeAdLayout = findViewById(R.id.mFlSmallNative);
+        // The ad type here is keyed on AdsManager.adUnitPrefix, matched ignoring case. An unknown
+        // value hides the container.
+        if(AdsManager.adUnitPrefix.equalsIgnoreCase("a")){
+            k_2.a(AdsManager.failCount, this, nativeAdLayout);
+        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("g")){
+            SmallNativeAdHelper.show(this, nativeAdLayout);
+        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("f")){
+            SmallFacebookAdHelper.loadFacebookAd(this, nativeAdLayout);
+        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("c")){
+            SmallAnimatedBannerHelper.showBannerAnimated(this, nativeAdLayout);
+        }else{
+            nativeAdLayout.setVisibility(View.GONE);
+        }
+        ((MaterialButton) findViewById(R.id.btn_continue)).setOnClickListener(new ContinueClickListener(this));
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_permission;
+    }
+}

@@ -1,0 +1,803 @@
+package com.android.datarecovery;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.Filter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.k_2;
+
+import listener.DeleteConfirmListener;
+import listener.DismissDialogListener;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.aaa.media.recovery.androidapp.R;
+import com.android.adshelper.ad.open.AppOpenManager;
+import com.android.custads.PrefManager;
+import com.android.model.JFileNode;
+import com.android.utils.CustomViewPager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import ads.AppOpenHelper;
+import ads.InterstitialLoader;
+import ads.splash.AdUtils;
+import app.recovery.RestoreTask;
+import datarecovery.util.GeneralUtils;
+import datarecovery.util.ShareFileProvider;
+import sdk.bootstrap.AdsManager;
+import nativead.CustomNativeAdLoader;
+import nativead.LargeNativeAdLoader;
+import nativead.ShortNativeAdLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Pager over recovered or scanned media. Share, delete and restore all read the entry at position
+ * in displayedItems, so the two must stay in step with the pager.
+ */
+public class ShowMediaActivity extends base.BaseActivity2 {
+    @BindView
+    public ImageView ivBack;
+    @BindView
+    public ImageView ivDelete;
+    @BindView
+    public ImageView ivShare;
+    @BindView
+    public LinearLayout lnrTop;
+    @BindView
+    public Button ivRecover;
+    @BindView
+    public CustomViewPager viewpager;
+    /**
+     * Every entry the screen was opened with, before filtering by type.
+     */
+    public ArrayList<JFileNode> allItems;
+    /**
+     * Entries shown in the pager; position indexes into this list.
+     */
+    public ArrayList<JFileNode> displayedItems;
+    public MediaHandler handler;
+    /**
+     * Intent extra isFrom; only "Recovered" and "Scan" lead to a pager.
+     */
+    public String source = "";
+    /**
+     * Entry type to keep; the pager shows type 1 as an image and type 2 as a video.
+     */
+    public int scanFor = 0;
+    public int position = 0;
+    public JFileNode model = null;
+    /**
+     * One flag shared by every page's video, toggled by tap, play button and completion.
+     */
+    public boolean isVideoPlaying = false;
+
+    /**
+     * Starts a restore of displayedItems when the launched screen reports RESULT_OK (-1);
+     * RESULT_CANCELED (0) does nothing. The shared fileNodes list is emptied before the task
+     * starts.
+     */
+    @Override
+    public final void onActivityResult(int i10, int i11, Intent intent) {
+        super.onActivityResult(i10, i11, intent);
+        if (i11 == -1) {
+            File file = GeneralUtils.baseDir;
+            try {
+                GeneralUtils.fileNodes.clear();
+                GeneralUtils.fileNodes.size();
+                // handler is passed along; MediaHandler acts only on message code 2000.
+                new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+        if (i11 == 0) {
+            File file2 = GeneralUtils.baseDir;
+        }
+    }
+
+    /**
+     * Every button ignores taps that GeneralUtils.isFastClick reports as coming too quickly.
+     */
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                if (GeneralUtils.isFastClick()) {
+                    return;
+                }
+                finish();
+                return;
+            case R.id.iv_delete:
+                if (GeneralUtils.isFastClick()) {
+                    return;
+                }
+                try {
+                    // The dialog is created before its buttons get listeners, so both act on the
+                    // same instance.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false);
+                    TextView textView = (TextView) inflate.findViewById(R.id.tv_msg);
+                    Button button = (Button) inflate.findViewById(R.id.btOk);
+                    Button button2 = (Button) inflate.findViewById(R.id.btCancel);
+                    builder.setView(inflate);
+                    AlertDialog create = builder.create();
+                    button.setOnClickListener(new DeleteConfirmListener(this, create));
+                    button2.setOnClickListener(new DismissDialogListener(create));
+                    create.show();
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case R.id.iv_recover:
+                if (GeneralUtils.isFastClick()) {
+                    return;
+                }
+                try {
+                    // Same restore start as onActivityResult: shared fileNodes cleared, then
+                    // RestoreTask over displayedItems.
+                    GeneralUtils.fileNodes.clear();
+                    GeneralUtils.fileNodes.size();
+                    File file = GeneralUtils.baseDir;
+                    new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
+                    return;
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                    return;
+                }
+            case R.id.iv_share:
+                try {
+                    if (GeneralUtils.isFastClick()) {
+                        return;
+                    }
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    // Shares the entry at the pager's current position; an empty list throws into
+                    // the catch below.
+                    File file = new File(this.displayedItems.get(this.position).localUri);
+                    intent.setType(getMimeType(ShareFileProvider.getUriForFile(this, file)));
+                    intent.putExtra(Intent.EXTRA_STREAM, ShareFileProvider.getUriForFile(this, file));
+                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the
+                    // provider URI.
+                    intent.setFlags(1);
+                    startActivity(Intent.createChooser(intent, getString(R.string.send_to)));
+                    // Set only after the chooser has started; an exception above leaves it
+                    // unchanged.
+                    AppOpenManager.externalActivityStarted = true;
+                    return;
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Keeps entries whose type equals scanFor. The constraint text is never compared; any
+     * non-empty constraint just switches filtering on.
+     */
+    public final class MediaFilter extends Filter {
+        public MediaFilter() {
+        }
+
+        @Override
+        public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+            Filter.FilterResults filterResults = new Filter.FilterResults();
+            // A null or empty constraint returns allItems itself and leaves displayedItems alone.
+            if (charSequence == null || charSequence.length() == 0) {
+                ArrayList<JFileNode> arrayList = ShowMediaActivity.this.allItems;
+                filterResults.values = arrayList;
+                filterResults.count = arrayList.size();
+            } else {
+                ArrayList arrayList2 = new ArrayList();
+                for (JFileNode next : ShowMediaActivity.this.allItems) {
+                    if (next.type == ShowMediaActivity.this.scanFor) {
+                        arrayList2.add(next);
+                    }
+                }
+                filterResults.values = arrayList2;
+                filterResults.count = arrayList2.size();
+                // Assigned here as well as in publishResults because initViews calls
+                // performFiltering directly, outside Filter.filter, so publishResults never runs
+                // for that call.
+                ShowMediaActivity.this.displayedItems = (ArrayList) filterResults.values;
+            }
+            return filterResults;
+        }
+
+        @Override
+        public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+            ShowMediaActivity.this.displayedItems = (ArrayList) filterResults.values;
+        }
+    }
+
+    /**
+     * Decides which ad, if any, runs once message 2000 arrives. Each path ends in
+     * goToSaveAndShare: directly, from an ad callback, or after the browser tab when onRestart
+     * sees initialized set.
+     */
+    public final class MediaHandler extends Handler {
+        public MediaHandler() {
+        }
+
+        @Override
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            // Any other message code is ignored and leaves the queue untouched.
+            if (message.what == 2000) {
+                File file = GeneralUtils.baseDir;
+                // adUnitId "a" chooses among both ad kinds by which AdsManager values are
+                // non-empty; "g", "f" and "c" each use one fixed path.
+                if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
+                    if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                        // With all three values present the ad kind rotates on pendingCount: 1
+                        // loads an interstitial, 2 opens the tab or skips ads, anything else shows
+                        // the app-open ad.
+                        if (AdsManager.pendingCount != 1) {
+                            if (AdsManager.pendingCount == 2) {
+                                if (AdsManager.loggingEnabled) {
+                                    // Raised before the tab opens so onRestart moves on to
+                                    // SaveandShareActivity when the user comes back.
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 builder = new p.d_2.a_2();
+                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                } else {
+                                    ShowMediaActivity.this.goToSaveAndShare();
+                                }
+                            } else {
+                                AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
+                                    @Override
+                                    public final void onDismissed() {
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+
+                                    @Override
+                                    public final void onFailed() {
+                                        // On ad failure this checks trackingEnabled, while the
+                                        // no-ad paths check loggingEnabled; either way the flow
+                                        // reaches SaveandShareActivity.
+                                        if (AdsManager.trackingEnabled) {
+                                            AdsManager.initialized = true;
+                                            p.d_2.a_2 builder = new p.d_2.a_2();
+                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            return;
+                                        }
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+
+                                    @Override
+                                    public final void onShown() {
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+                                });
+                            }
+                        } else {
+                            InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
+                                @Override
+                                public final void onDismissed() {
+                                    ShowMediaActivity.this.goToSaveAndShare();
+                                }
+
+                                @Override
+                                public final void onFailed() {
+                                    if (AdsManager.trackingEnabled) {
+                                        AdsManager.initialized = true;
+                                        p.d_2.a_2 builder = new p.d_2.a_2();
+                                        builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                        AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                        return;
+                                    }
+                                    ShowMediaActivity.this.goToSaveAndShare();
+                                }
+                            });
+                        }
+                        // Advances the rotation after the ad is started: 0 -> 1 -> 2 -> 0, so
+                        // three successive restores use the app-open ad, the interstitial, then
+                        // tab-or-none.
+                        if (AdsManager.pendingCount == 2) {
+                            AdsManager.pendingCount = 0;
+                        } else {
+                            AdsManager.pendingCount++;
+                        }
+                    } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit) || AdUtils.isEmpty(AdsManager.videoPlacement)) {
+                        if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                            // interstitialEnabled alternates: when true the app-open ad shows and
+                            // the flag clears; the next restore takes the tab-or-none path and
+                            // sets it again.
+                            if (AdsManager.interstitialEnabled) {
+                                AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
+                                    @Override
+                                    public final void onDismissed() {
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+
+                                    @Override
+                                    public final void onFailed() {
+                                        if (AdsManager.trackingEnabled) {
+                                            AdsManager.initialized = true;
+                                            p.d_2.a_2 builder = new p.d_2.a_2();
+                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            return;
+                                        }
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+
+                                    @Override
+                                    public final void onShown() {
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+                                });
+                                AdsManager.interstitialEnabled = false;
+                            } else {
+                                if (!AdsManager.loggingEnabled) {
+                                    ShowMediaActivity.this.goToSaveAndShare();
+                                } else {
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 builder = new p.d_2.a_2();
+                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                }
+                                AdsManager.interstitialEnabled = true;
+                            }
+                        } else if (!AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                            // Same alternation as above, with the interstitial loader in place of
+                            // the app-open ad.
+                            if (AdsManager.interstitialEnabled) {
+                                InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
+                                    @Override
+                                    public final void onDismissed() {
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+
+                                    @Override
+                                    public final void onFailed() {
+                                        if (AdsManager.trackingEnabled) {
+                                            AdsManager.initialized = true;
+                                            p.d_2.a_2 builder = new p.d_2.a_2();
+                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            return;
+                                        }
+                                        ShowMediaActivity.this.goToSaveAndShare();
+                                    }
+                                });
+                                AdsManager.interstitialEnabled = false;
+                            } else {
+                                if (!AdsManager.loggingEnabled) {
+                                    ShowMediaActivity.this.goToSaveAndShare();
+                                } else {
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 builder = new p.d_2.a_2();
+                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                }
+                                AdsManager.interstitialEnabled = true;
+                            }
+                        }
+                    } else if (!AdsManager.interstitialEnabled) {
+                        InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
+                            @Override
+                            public final void onDismissed() {
+                                ShowMediaActivity.this.goToSaveAndShare();
+                            }
+
+                            @Override
+                            public final void onFailed() {
+                                if (AdsManager.trackingEnabled) {
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 builder = new p.d_2.a_2();
+                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    return;
+                                }
+                                ShowMediaActivity.this.goToSaveAndShare();
+                            }
+                        });
+                        AdsManager.interstitialEnabled = true;
+                    } else {
+                        AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
+                            @Override
+                            public final void onDismissed() {
+                                ShowMediaActivity.this.goToSaveAndShare();
+                            }
+
+                            @Override
+                            public final void onFailed() {
+                                if (AdsManager.trackingEnabled) {
+                                    AdsManager.initialized = true;
+                                    p.d_2.a_2 builder = new p.d_2.a_2();
+                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    return;
+                                }
+                                ShowMediaActivity.this.goToSaveAndShare();
+                            }
+
+                            @Override
+                            public final void onShown() {
+                                ShowMediaActivity.this.goToSaveAndShare();
+                            }
+                        });
+                        AdsManager.interstitialEnabled = false;
+                    }
+                } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
+                    AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
+                        @Override
+                        public final void onDismissed() {
+                            ShowMediaActivity.this.goToSaveAndShare();
+                        }
+
+                        @Override
+                        public final void onFailed() {
+                            if (AdsManager.trackingEnabled) {
+                                AdsManager.initialized = true;
+                                p.d_2.a_2 builder = new p.d_2.a_2();
+                                builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                return;
+                            }
+                            ShowMediaActivity.this.goToSaveAndShare();
+                        }
+
+                        @Override
+                        public final void onShown() {
+                            ShowMediaActivity.this.goToSaveAndShare();
+                        }
+                    });
+                } else if (AdsManager.adUnitId.equalsIgnoreCase("f")) {
+                    InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
+                        @Override
+                        public final void onDismissed() {
+                            ShowMediaActivity.this.goToSaveAndShare();
+                        }
+
+                        @Override
+                        public final void onFailed() {
+                            if (AdsManager.trackingEnabled) {
+                                AdsManager.initialized = true;
+                                p.d_2.a_2 builder = new p.d_2.a_2();
+                                builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                                AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                return;
+                            }
+                            ShowMediaActivity.this.goToSaveAndShare();
+                        }
+                    });
+                } else if (!AdsManager.adUnitId.equalsIgnoreCase("c") || !AdsManager.loggingEnabled) {
+                    ShowMediaActivity.this.goToSaveAndShare();
+                } else {
+                    AdsManager.initialized = true;
+                    p.d_2.a_2 builder = new p.d_2.a_2();
+                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
+                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                }
+                // Drops any still-queued messages, so an already queued repeat of 2000 is not
+                // handled again.
+                removeCallbacksAndMessages((Object) null);
+            }
+        }
+    }
+
+    /**
+     * Builds one page per entry in nodes, the same list object as displayedItems; deleteFile
+     * rebuilds the adapter after a removal instead of updating this one.
+     */
+    public final class MediaPagerAdapter extends l1.a_2 {
+        public Context context;
+        public ArrayList<JFileNode> nodes;
+
+        public MediaPagerAdapter(Context context2, ArrayList<JFileNode> arrayList) {
+            this.context = context2;
+            this.nodes = arrayList;
+        }
+
+        @Override
+        public final void a(ViewGroup viewGroup, int i10, Object obj) {
+            viewGroup.removeView((LinearLayout) obj);
+        }
+
+        @Override
+        public final int c() {
+            return this.nodes.size();
+        }
+
+        /**
+         * Type 1 loads the image with Glide, placeholder ic_thumb; type 2 wires the VideoView only
+         * when the file exists. Other types or an empty path still add a blank page. Visibility 0
+         * is VISIBLE, 8 is GONE.
+         */
+        @Override
+        public final Object e(ViewGroup viewGroup, int i10) {
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            View view = null;
+            try {
+                view = layoutInflater.inflate(R.layout.item_show_media, viewGroup, false);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.lnr_main);
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.mRlImage);
+                view.findViewById(R.id.view_swipe);
+                ImageView imageView2 = (ImageView) view.findViewById(R.id.imageThumbView);
+                ImageView imageView3 = (ImageView) view.findViewById(R.id.mIvBgThumb);
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.mRlVideo);
+                final VideoView videoView = (VideoView) view.findViewById(R.id.mVideoView);
+                final ImageView imageView4 = (ImageView) view.findViewById(R.id.mIvVidPlay);
+                final ImageView imageView5 = (ImageView) view.findViewById(R.id.mIvVidThumb);
+                String str = this.nodes.get(i10).localUri;
+                if (!GeneralUtils.isNullOrEmpty(str)) {
+                    if (this.nodes.get(i10).type == 1) {
+                        relativeLayout.setVisibility(0);
+                        relativeLayout2.setVisibility(8);
+                        imageView2.setVisibility(0);
+                        imageView3.setVisibility(8);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(str).j(R.drawable.ic_thumb)).f()).into(imageView2);
+                    } else if (this.nodes.get(i10).type == 2) {
+                        relativeLayout2.setVisibility(0);
+                        relativeLayout.setVisibility(8);
+                        File file = new File(str);
+                        if (file.exists()) {
+                            imageView5.setVisibility(8);
+                            videoView.setOnErrorListener(new ErrorListener());
+                            videoView.setVideoURI(ShareFileProvider.getUriForFile(ShowMediaActivity.this, file));
+                            // A tap anywhere on the video toggles play and pause; returning true
+                            // consumes the touch.
+                            videoView.setOnTouchListener(new View.OnTouchListener() {
+                                @Override
+                                public final boolean onTouch(View view, MotionEvent motionEvent) {
+                                    if (ShowMediaActivity.this.isVideoPlaying) {
+                                        imageView4.setVisibility(0);
+                                        videoView.pause();
+                                        ShowMediaActivity.this.isVideoPlaying = false;
+                                    } else {
+                                        imageView4.setVisibility(8);
+                                        videoView.start();
+                                        ShowMediaActivity.this.isVideoPlaying = true;
+                                    }
+                                    return true;
+                                }
+                            });
+                            // Shows the play button again and clears the shared flag when playback
+                            // ends.
+                            videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public final void onCompletion(MediaPlayer mediaPlayer) {
+                                    imageView4.setVisibility(0);
+                                    ShowMediaActivity.this.isVideoPlaying = false;
+                                }
+                            });
+                            // The play button also hides the thumbnail, which the touch handler
+                            // does not.
+                            imageView4.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public final void onClick(View view) {
+                                    if (ShowMediaActivity.this.isVideoPlaying) {
+                                        imageView4.setVisibility(0);
+                                        videoView.pause();
+                                        ShowMediaActivity.this.isVideoPlaying = false;
+                                    } else {
+                                        imageView5.setVisibility(8);
+                                        imageView4.setVisibility(8);
+                                        videoView.start();
+                                        ShowMediaActivity.this.isVideoPlaying = true;
+                                    }
+                                }
+                            });
+                        }
+                    }
+                }
+                // An exception before this line leaves the page unattached.
+                viewGroup.addView(view);
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+            return view;
+        }
+
+        @Override
+        public final boolean f(View view, Object obj) {
+            // A page matches its key because e returns the view itself as the key.
+            return view.equals(obj);
+        }
+
+        /**
+         * No page state is saved or restored.
+         */
+        @Override
+        public final void g(Parcelable parcelable, ClassLoader classLoader) {
+        }
+
+        @Override
+        public final Parcelable h() {
+            return null;
+        }
+    }
+
+    /**
+     * Deletes the shown file only when opened from "Recovered" with entries present. The entry
+     * leaves displayedItems only if File.delete succeeds; needsRefresh tells RecoveredActivity its
+     * list is stale, since displayedItems is a separate filtered list.
+     */
+    public static void deleteFile(ShowMediaActivity showMediaActivity) {
+        try {
+            if (showMediaActivity.source.equalsIgnoreCase("Recovered") && showMediaActivity.displayedItems != null && showMediaActivity.displayedItems.size() > 0) {
+                File file = new File(showMediaActivity.displayedItems.get(showMediaActivity.position).localUri);
+                if (file.exists() && file.delete()) {
+                    RecoveredActivity.needsRefresh = true;
+                    showMediaActivity.displayedItems.remove(showMediaActivity.position);
+                    GeneralUtils.showToast(showMediaActivity, "Deleted Successfully!");
+                    // Deleting the last entry closes the screen; otherwise the pager is rebuilt
+                    // over the shorter list at the same position.
+                    if (showMediaActivity.displayedItems.isEmpty()) {
+                        showMediaActivity.finish();
+                    } else {
+                        showMediaActivity.setupViewPager();
+                    }
+                }
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_show_media;
+    }
+
+    public final String getMimeType(Uri uri) {
+        try {
+            if (this.source.equalsIgnoreCase("Recovered") && this.displayedItems != null && this.displayedItems.size() > 0) {
+                if ("content".equals(uri.getScheme())) {
+                    return getContentResolver().getType(uri);
+                }
+                return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase());
+            }
+            return "*/*";
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            return "*/*";
+        }
+    }
+
+    /**
+     * Always finishes this screen, so back does not return to it.
+     */
+    public final void goToSaveAndShare() {
+        startActivity(new Intent(this, SaveandShareActivity.class));
+        finish();
+    }
+
+    /**
+     * The native ad slot is chosen by adUnitPrefix; an unrecognised prefix hides the container.
+     */
+    @Override
+    public final void initViews() {
+        new PrefManager(this);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mFlSmallNative);
+        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) {
+            k_2.a(AdsManager.failCount, this, frameLayout);
+        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) {
+            LargeNativeAdLoader.load(this, frameLayout);
+        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) {
+            ShortNativeAdLoader.load(this, frameLayout);
+        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) {
+            CustomNativeAdLoader.load(this, frameLayout);
+        } else {
+            frameLayout.setVisibility(8);
+        }
+        this.allItems = new ArrayList<>();
+        this.displayedItems = new ArrayList<>();
+        this.position = 0;
+        this.handler = new MediaHandler();
+        // Each extra is read only when present, so the field defaults stay otherwise.
+        if (getIntent() != null) {
+            if (getIntent().hasExtra("isFrom")) {
+                this.source = getIntent().getStringExtra("isFrom");
+            }
+            if (getIntent().hasExtra("scanFor")) {
+                this.scanFor = getIntent().getIntExtra("scanFor", 0);
+            }
+            if (getIntent().hasExtra("position")) {
+                this.position = getIntent().getIntExtra("position", 0);
+            }
+            if (getIntent().hasExtra("model")) {
+                this.model = (JFileNode) getIntent().getSerializableExtra("model");
+            }
+        }
+        if (!GeneralUtils.isNullOrEmpty(this.source)) {
+            if (this.source.equalsIgnoreCase("Recovered")) {
+                this.ivRecover.setVisibility(8);
+                this.ivShare.setVisibility(0);
+                this.ivDelete.setVisibility(0);
+                ArrayList<JFileNode> arrayList = RecoveredActivity.recoveredNodes;
+                // No recovered entries: return before setupViewPager, leaving the pager without an
+                // adapter.
+                if (arrayList == null || arrayList.size() <= 0) {
+                    return;
+                }
+                this.allItems.addAll(RecoveredActivity.recoveredNodes);
+                // "" + scanFor is never empty (0 gives "0"), so this always filters by type and
+                // sets displayedItems; the position extra then indexes that filtered list.
+                new MediaFilter().performFiltering("" + this.scanFor);
+            } else if (this.source.equalsIgnoreCase("Scan")) {
+                // A scan shows just the passed model, so the position extra is overridden with 0.
+                this.position = 0;
+                this.ivRecover.setVisibility(0);
+                this.ivShare.setVisibility(8);
+                this.ivDelete.setVisibility(8);
+                JFileNode jFileNode = this.model;
+                if (jFileNode == null) {
+                    GeneralUtils.showToast(this, "Files not found!");
+                    return;
+                } else {
+                    this.allItems.add(jFileNode);
+                    this.displayedItems.add(this.model);
+                }
+            } else {
+                // Any other source leaves the pager empty.
+                return;
+            }
+            setupViewPager();
+        }
+    }
+
+    /**
+     * Called again after each delete; it creates a fresh adapter and jumps back to position.
+     */
+    public final void setupViewPager() {
+        this.viewpager.setAdapter(new MediaPagerAdapter(this, this.displayedItems));
+        this.viewpager.setCurrentItem(this.position);
+        this.viewpager.b(new l1.b_2.i_2() {
+            @Override
+            public final void a(int i10) {
+            }
+
+            // Page changes update position, which share and delete read.
+            @Override
+            public final void b(int i10) {
+                ShowMediaActivity.this.position = i10;
+            }
+
+            @Override
+            public final void c(int i10, float f3) {
+            }
+        });
+    }
+
+    /**
+     * Consumes the flag set before opening the browser tab, so returning from it continues to
+     * SaveandShareActivity once and clears it.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (AdsManager.initialized) {
+            AdsManager.initialized = false;
+            goToSaveAndShare();
+        }
+    }
+}
