@@ -3,7 +3,8 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.adshelper.ad.open.AppOpenManager;
 
@@ -74,7 +75,7 @@ public final class AppOpenHelper {
                 // currentContext must be an Activity or the cast throws.
                 if (currentContext != null && !((Activity) currentContext).isFinishing()
                         && !AdUtils.isActivityDestroyed(currentContext)) {
-                    if (r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         currentContext.toString();
                         AppOpenLoader.loadedAd.e((Activity) currentContext);
                     }

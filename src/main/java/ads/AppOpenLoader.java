@@ -3,7 +3,8 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b5.k_2;
 
@@ -49,7 +50,7 @@ public final class AppOpenLoader {
                             AdUtils.hideLoadingDialog();
                         }
                         if (!AppOpenManager.isAdShowing
-                                && r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                                && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             // Set before ad.e is called, so another path sees the flag and does
                             // not also call it.
                             AppOpenManager.isAdShowing = true;
@@ -77,7 +78,7 @@ public final class AppOpenLoader {
         loadedAd = null;
         AppOpenManager.isAdShowing = false;
         AdUtils.hideLoadingDialog();
-        if (r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.RESUMED)
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
                 && helper != null) {
             helper.onShown();
         }

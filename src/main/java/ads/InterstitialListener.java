@@ -3,7 +3,8 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,7 +37,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         // alive, the r_2 check against STARTED passes, and a show is still wanted.
         if (context != null && !((Activity) context).isFinishing()
                 && !AdUtils.isActivityDestroyed(context)
-                && r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)
+                && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
                 && (InterstitialManager.readyToLoad || InterstitialManager.loadPending)) {
             // Cleared so that later loads are not shown on their own.
             InterstitialManager.readyToLoad = false;

@@ -3,7 +3,8 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -82,7 +83,7 @@ public final class InterstitialLoader {
                 // currentContext must be an Activity or the cast throws.
                 if (currentContext != null && !((Activity) currentContext).isFinishing()
                         && !AdUtils.isActivityDestroyed(currentContext)
-                        && r_2.x.u.b.b(androidx.lifecycle.e_2.c_2.STARTED)) {
+                        && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     interstitial.interstitialAd.show();
                 }
             } else {

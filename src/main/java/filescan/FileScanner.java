@@ -131,7 +131,7 @@ public final class FileScanner implements scanner.ScanTask {
         if (file.isDirectory()) {
             File[] subs = file.listFiles();
 
-            if (!EmptyChecker.isEmpty(subs)) {
+            if (!EmptyChecker.isEmpty2(subs)) {
                 // Inside the DCIM recovery folder, children are visited newest first.
                 if ((StorageUtils.getDcimRecoveryPath() != null) && (file.getAbsolutePath().equalsIgnoreCase(StorageUtils.getDcimRecoveryPath()))) {
                     Arrays.sort(subs, new ModifiedTimeComparator());
@@ -144,7 +144,7 @@ public final class FileScanner implements scanner.ScanTask {
 
                     // The search repeats for each listing until DCIM is found. The swap moves the
                     // former first entry into DCIM's old slot.
-                    if (!EmptyChecker.isEmpty(subs) && dcimDir != null) {
+                    if (!EmptyChecker.isEmpty2(subs) && dcimDir != null) {
                         for (int i = 0; i < subs.length; i++) {
                             File f = subs[i];
                             // compareTo compares path strings, so the entry must have the same
@@ -231,7 +231,7 @@ public final class FileScanner implements scanner.ScanTask {
             }
 
             String path = scanPaths[i];
-            if (EmptyChecker.isEmpty(path)) {
+            if (EmptyChecker.isEmpty2(path)) {
                 continue;
             }
 
@@ -245,7 +245,7 @@ public final class FileScanner implements scanner.ScanTask {
         }
 
         // Delivers the final batch of fewer than 10.
-        if (!EmptyChecker.isEmpty(foundFiles)) {
+        if (!EmptyChecker.isEmpty2(foundFiles)) {
             callback.onGetFileNode(foundFiles);
         }
 
@@ -260,7 +260,7 @@ public final class FileScanner implements scanner.ScanTask {
             int total = 0;
 
             for (int i = 0; i < scanPaths.length && !cancelled; i++) {
-                if (EmptyChecker.isEmpty(scanPaths[i])) {
+                if (EmptyChecker.isEmpty2(scanPaths[i])) {
                     continue;
                 }
 
@@ -271,7 +271,7 @@ public final class FileScanner implements scanner.ScanTask {
 
                 int count = 0;
 
-                if (!EmptyChecker.isEmpty(firstLevel)) {
+                if (!EmptyChecker.isEmpty2(firstLevel)) {
                     for (int j = 0; j < firstLevel.length && !cancelled; j++) {
                         if (!isRealFile(firstLevel[j])) continue;
 

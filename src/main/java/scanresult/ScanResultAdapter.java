@@ -27,10 +27,10 @@ import ads.AppOpenHelper;
 import ads.InterstitialLoader;
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
-import browser.TabIntentBuilder;
+import tabs.TabIntentBuilder;
 import compat.ContextColorHelper;
 import app.loader.LoaderUtils;
-import section.DateHeader;
+import bean.DateHeader;
 import thumbnail.ThumbnailLoader;
 import datarecovery.util.Constants;
 import datarecovery.util.EmptyChecker;
@@ -106,9 +106,9 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         DateHeader header = (DateHeader) items.get(i2);
                         if (model.restoring) {
-                            header.check();
+                            header.markChecked();
                         } else {
-                            header.uncheck();
+                            header.markUnchecked();
                         }
                         notifyItemChanged(i2);
                     }
@@ -152,13 +152,13 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final DateHeader header = (DateHeader) items.get(i);
                 // The unknownType marker date is replaced by a localized label. Any other date
                 // string is shown as it is.
-                if (Constants.unknownType.equals(header.date)) {
+                if (Constants.unknownType.equals(header.path)) {
                     sectionViewHolder.dateText.setText(R.string.activity_scan_unknown);
                 } else {
-                    sectionViewHolder.dateText.setText(header.date);
+                    sectionViewHolder.dateText.setText(header.path);
                 }
                 if (checkBoxVisible) {
-                    sectionViewHolder.selectAllCheckBox.setChecked(header.checked);
+                    sectionViewHolder.selectAllCheckBox.setChecked(header.checkState == 2);
                     sectionViewHolder.selectAllCheckBox.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the checkbox's layout space, so rows keep the same size when
@@ -295,9 +295,9 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 DateHeader header = (DateHeader) items.get(i4);
                 if (fileNode.restoring) {
-                    header.check();
+                    header.markChecked();
                 } else {
-                    header.uncheck();
+                    header.markUnchecked();
                 }
                 notifyItemChanged(i4);
                 // The presenter gets the new state and the node type, so it can keep any per-type
@@ -614,9 +614,9 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     DateHeader header = (DateHeader) items.get(i2);
                     if (fileNode.restoring) {
-                        header.check();
+                        header.markChecked();
                     } else {
-                        header.uncheck();
+                        header.markUnchecked();
                     }
                     notifyItemChanged(i2);
                     presenter.changeCheckedStatus(fileNode.restoring, fileNode.type);

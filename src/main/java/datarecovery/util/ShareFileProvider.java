@@ -13,6 +13,6 @@ public final class ShareFileProvider extends FileProvider {
      * exactly that name.
      */
     public static Uri getUriForFile(Context context, File file) {
-        return FileProvider.getPathStrategy(context, context.getPackageName() + ".provider").getUriForFile(file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 }

@@ -20,11 +20,11 @@ import com.google.android.material.button.MaterialButton;
 import ads.AppOpenHelper;
 import ads.InterstitialLoader;
 import sdk.bootstrap.AdsManager;
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import p.d_2;
 import ads.splash.AdUtils;
 
-public class IntroduceActivity extends g_2 {
+public class IntroduceActivity extends AppCompatActivity {
     public Animation anim;
     public LinearLayout dotsLayout;
     public ImageView intro_images;

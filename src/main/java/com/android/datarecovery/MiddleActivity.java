@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l6.o22;
+import adloader.NativeAdLoader;
 
 import app.ads.AnimatedBannerHelper;
 import app.ads.FacebookAdHelper;
@@ -30,7 +30,7 @@ import ads.InterstitialLoader;
  * Screen shown between the previous step and RecoveredActivity. Tapping the next-activity area may
  * show a full-screen ad or open AdsManager.baseUrl before moving on.
  */
-public class MiddleActivity extends g_2 {
+public class MiddleActivity extends AppCompatActivity {
 
     public FrameLayout nativeAdLayout;
     public LinearLayout nextActivityLayout;
@@ -44,7 +44,7 @@ public class MiddleActivity extends g_2 {
         // other than "a", "g", "f" or "c" hides the container, so no empty slot is left.
         nativeAdLayout = findViewById(R.id.mFlBgNative);
         if(AdsManager.adUnitSuffix.equalsIgnoreCase("a")){
-            o22.h(AdsManager.loadCount,MiddleActivity.this, nativeAdLayout);
+            NativeAdLoader.show(AdsManager.loadCount,MiddleActivity.this, nativeAdLayout);
         }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("g")){
             NativeAdHelper.show(MiddleActivity.this, nativeAdLayout);
         }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("f")){

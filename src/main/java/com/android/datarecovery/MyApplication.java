@@ -39,6 +39,8 @@ public class MyApplication extends Application {
     public static MyApplication instance;
     public static AppOpenManager appOpenManager;
     public static Handler mainHandler;
+    /** The extension of the files chosen for the last restore. */
+    public String mFileExtension;
 
     @Override
     public final void onCreate() {

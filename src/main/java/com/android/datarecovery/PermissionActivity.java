@@ -12,9 +12,9 @@ import listener.ContinueClickListener;
 
 import sdk.bootstrap.AdsManager;
 
-import smallnative.SmallAnimatedBannerHelper;
-import smallnative.SmallFacebookAdHelper;
-import smallnative.SmallNativeAdHelper;
+import app.ads2.BannerAdView;
+import app.ads2.FacebookNativeAds;
+import app.ads2.NativeAdDisplay;
 
 import base.BaseActivity;
 
@@ -32,11 +32,11 @@ public class PermissionActivity extends BaseActivity {
         if(AdsManager.adUnitPrefix.equalsIgnoreCase("a")){
             k_2.a(AdsManager.failCount, this, nativeAdLayout);
         }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("g")){
-            SmallNativeAdHelper.show(this, nativeAdLayout);
+            NativeAdDisplay.load(this, nativeAdLayout);
         }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("f")){
-            SmallFacebookAdHelper.loadFacebookAd(this, nativeAdLayout);
+            FacebookNativeAds.loadAd(this, nativeAdLayout);
         }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("c")){
-            SmallAnimatedBannerHelper.showBannerAnimated(this, nativeAdLayout);
+            BannerAdView.show(this, nativeAdLayout);
         }else{
             nativeAdLayout.setVisibility(View.GONE);
         }

@@ -13,12 +13,12 @@ import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 import com.google.android.material.button.MaterialButton;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Continue stays disabled until the policy box is checked, and then leads to LanguageActivity.
  */
-public class PrivacyPolicyActivity extends g_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public MaterialButton continueButton;
     public CheckBox policyCheckBox;

@@ -15,10 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.k_2;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,13 +36,13 @@ import base.BaseActivity;
 import compat.ContextHelper;
 import listeners.DeleteCancelListener;
 import listeners.DeleteConfirmListener;
-import nativead.NativeAdLoaderC;
-import nativead.NativeAdLoaderF;
-import nativead.NativeAdLoaderG;
+import app.ads2.BannerAdView;
+import app.ads2.FacebookNativeAds;
+import app.ads2.NativeAdDisplay;
 import pager.TabChangeListener;
 import app.recovery.DirScanTask;
 import app.recovery.ScanTask;
-import text.StringFormatter;
+import strings.StringFormatter;
 import datarecovery.util.GeneralUtils;
 
 import java.io.File;
@@ -59,33 +58,33 @@ public class RecoveredActivity extends BaseActivity {
      */
     public static ArrayList<JFileNode> recoveredNodes = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
     public boolean isSelectionMode = false;
-    @BindView
+    @BindView(R.id.mIvBack)
     public ImageView mIvBack;
-    @BindView
+    @BindView(R.id.mIvDelete)
     public ImageView mIvDelete;
 
-    @BindView
+    @BindView(R.id.mIvShare)
     public ImageView mIvShare;
-    @BindView
+    @BindView(R.id.viewPager)
     public CustomViewPager viewPager;
-    @BindView
+    @BindView(R.id.mTxtName)
     public TextView mTxtName;
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.mTvScannedCount)
     public TextView mTvScannedCount;
-    @BindView
+    @BindView(R.id.mTvTitle)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.mTvMsg)
     public TextView mTvMsg;
-    @BindView
+    @BindView(R.id.mBtnAction)
     public MaterialButton mBtnAction;
-    @BindView
+    @BindView(R.id.mLLScanning)
     public LinearLayout mLLScanning;
-    @BindView
+    @BindView(R.id.mLLScannedFiles)
     public LinearLayout mLLScannedFiles;
 
 
@@ -148,9 +147,9 @@ public class RecoveredActivity extends BaseActivity {
      */
     public final void updateTabViews(int position) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // The old custom view is cleared before the new one is set on each pass.
-            tab.a(null); // Clear existing custom view
+            tab.setCustomView((View) null); // Clear existing custom view
             View view;
             TextView txtName;
             ImageView iconView;
@@ -174,7 +173,7 @@ public class RecoveredActivity extends BaseActivity {
                 txtName.setTextColor(getResources().getColor(R.color.onSurface));
             }
 
-            tab.a(view);
+            tab.setCustomView(view);
         }
     }
 
@@ -191,9 +190,9 @@ public class RecoveredActivity extends BaseActivity {
         FrameLayout mFlSmallNative = findViewById(R.id.mFlSmallNative);
         // The ad prefix picks the native ad loader. An unknown prefix hides the ad container.
         if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) k_2.a(AdsManager.failCount, this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) NativeAdLoaderG.load(this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) NativeAdLoaderF.load(this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) NativeAdLoaderC.load(this, mFlSmallNative);
+        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) NativeAdDisplay.load(this, mFlSmallNative);
+        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) FacebookNativeAds.loadAd(this, mFlSmallNative);
+        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) BannerAdView.show(this, mFlSmallNative);
         else mFlSmallNative.setVisibility(View.GONE);
 
         mTxtName.setText(getResources().getString(R.string.recovered_media));
@@ -252,8 +251,8 @@ public class RecoveredActivity extends BaseActivity {
                         ArrayList<String> selectedItems = adapter.selectedPaths;
                         if (selectedItems != null && selectedItems.size() > 0) {
                             try {
-                                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mRecoveredFragment.j());
-                                View dialogView = LayoutInflater.from(mRecoveredFragment.j()).inflate(R.layout.dialog_delete, null, false);
+                                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mRecoveredFragment.getContext());
+                                View dialogView = LayoutInflater.from(mRecoveredFragment.getContext()).inflate(R.layout.dialog_delete, null, false);
                                 TextView message = dialogView.findViewById(R.id.tv_msg);
                                 Button mbtOk = dialogView.findViewById(R.id.btOk);
                                 Button mbtCancel = dialogView.findViewById(R.id.btCancel);
@@ -269,7 +268,7 @@ public class RecoveredActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            GeneralUtils.showToast(mRecoveredFragment.j(), "Nothing to Delete!");
+                            GeneralUtils.showToast(mRecoveredFragment.getContext(), "Nothing to Delete!");
                         }
                     }
                 }
@@ -290,8 +289,8 @@ public class RecoveredActivity extends BaseActivity {
                                 File file = new File(path);
                                 // The FileProvider authority is the package name plus ".provider"
                                 // and must match the provider declared for this app.
-                                Uri uri = FileProvider.a(mRecoveredFragment.j(),
-                                        mRecoveredFragment.j().getPackageName() + ".provider").b(file);
+                                Uri uri = FileProvider.getUriForFile(mRecoveredFragment.getContext(),
+                                        mRecoveredFragment.getContext().getPackageName() + ".provider", file);
                                 selectedToShareItems.add(uri);
                             }
 
@@ -302,21 +301,21 @@ public class RecoveredActivity extends BaseActivity {
                                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, selectedToShareItems);
                                 // Lets the receiving app read the content URIs.
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                Intent chooser = Intent.createChooser(shareIntent, mRecoveredFragment.t().getString(R.string.send_to));
-                                y_2 host = mRecoveredFragment.I;
+                                Intent chooser = Intent.createChooser(shareIntent, mRecoveredFragment.requireContext().getString(R.string.send_to));
+                                Context host = mRecoveredFragment.getContext();
                                 if (host == null) {
                                     // Launching needs the fragment's host context, so a detached
                                     // fragment is an error here.
                                     throw new IllegalStateException("Fragment " + mRecoveredFragment
                                             + " not attached to Activity");
                                 }
-                                Context hostContext = host.q;
+                                Context hostContext = host;
                                 ContextHelper.ActivityLauncher.startActivity(hostContext, chooser, null);
                                 // Set after the chooser starts, so it applies to the next app
                                 // start.
                                 AppOpenManager.isSkipNextStart = true;
                             } else {
-                                GeneralUtils.showToast(mRecoveredFragment.j(), "Nothing to Share!");
+                                GeneralUtils.showToast(mRecoveredFragment.getContext(), "Nothing to Share!");
                             }
                             // Reloading resets selection mode once the result arrives in
                             // ResultHandler.
@@ -325,7 +324,7 @@ public class RecoveredActivity extends BaseActivity {
                                 mScanningAcitivty.loadRestoredFiles();
                             }
                         } else {
-                            GeneralUtils.showToast(mRecoveredFragment.j(), "Nothing to Share!");
+                            GeneralUtils.showToast(mRecoveredFragment.getContext(), "Nothing to Share!");
                         }
                     }
                 }
@@ -365,7 +364,7 @@ public class RecoveredActivity extends BaseActivity {
 
         mRecoveredActivity.viewPager.setAdapter(mRecoveredActivity.pagerAdapter);
         // Keeps every page alive so no fragment is recreated while switching tabs.
-        mRecoveredActivity.viewPager.setOffscreenPageLimit(mRecoveredActivity.pagerAdapter.c());
+        mRecoveredActivity.viewPager.setOffscreenPageLimit(mRecoveredActivity.pagerAdapter.getCount());
 
         // The adapter must be set first, because tabs are created from its titles. Custom tab
         // views are applied after that.
@@ -373,7 +372,7 @@ public class RecoveredActivity extends BaseActivity {
         mRecoveredActivity.viewPager.setCurrentItem(mRecoveredActivity.currentTab);
 
         mRecoveredActivity.updateTabViews(mRecoveredActivity.currentTab); // Ensure the custom views are updated
-        mRecoveredActivity.viewPager.b(new TabChangeListener(mRecoveredActivity));
+        mRecoveredActivity.viewPager.addOnPageChangeListener(new TabChangeListener(mRecoveredActivity));
 
 
     }
@@ -421,11 +420,11 @@ public class RecoveredActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                animationView.f();
+                                animationView.cancelAnimation();
                                 animationView.clearAnimation();
                                 animationView.setAnimation(R.raw.done);
-                                animationView.g();
-                                animationView.e();
+                                animationView.setRepeatCount(0);
+                                animationView.playAnimation();
                             }
                         });
                         mLLScannedFiles.setVisibility(View.GONE);
@@ -462,29 +461,34 @@ public class RecoveredActivity extends BaseActivity {
     /**
      * Holds fragments and titles in two parallel lists that share positions.
      */
-    public final class TabPagerAdapter extends j0_2 {
-        public final ArrayList<m_2> fragments = new ArrayList<>();
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
 
-        public TabPagerAdapter(b0_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
         }
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return titles.get(position);
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         /**
          * Adds to both lists together so titles.get(i) always labels fragments.get(i).
          */
-        public final void addFragment(m_2 fragment, String title) {
+        public final void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -497,7 +501,7 @@ public class RecoveredActivity extends BaseActivity {
     public final void loadRestoredFiles() {
         DirScanTask.scanMode = "restored";
         ScannerActivity.scanType = 0;
-        new ScanTask(this, resultHandler).execute("restored");
+        new ScanTask(this, resultHandler).execute(new String[]{"restored"});
         needsRefresh = false;
     }
 

@@ -24,7 +24,7 @@ import com.aaa.media.recovery.androidapp.R;
 
 import java.math.BigInteger;
 
-import nativeads.NativeAdLoader;
+import adloader.NativeAdLoader;
 
 import units.SizeUnits;
 
@@ -79,7 +79,7 @@ public class SaveandShareActivity extends BaseActivity {
             adContainer = findViewById(R.id.mFlBgNative);
             // Load the ad for the configured network, or hide the container
             if (AdsManager.adUnitSuffix.equalsIgnoreCase("a")) {
-                NativeAdLoader.showNative(AdsManager.loadCount, this, adContainer);
+                NativeAdLoader.show(AdsManager.loadCount, this, adContainer);
 
             } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("g")) {
                 NativeAdHelper.show(this, adContainer);
@@ -103,7 +103,7 @@ public class SaveandShareActivity extends BaseActivity {
                 // File.length() returns 0 for a missing file, which shows as "0 bytes".
                 sizeText.setText(formatSize(GeneralUtils.baseDir.length()));
                 saveImage = findViewById(R.id.mImgSave);
-                com.bumptech.glide.b_2.c(this).g(this).i().B(GeneralUtils.baseDir).A(saveImage);
+                com.bumptech.glide.Glide.with(this).load(GeneralUtils.baseDir).into(saveImage);
             }
             // A span count of 1 gives a single-column list.
             recyclerView.setLayoutManager(new GridLayoutManager(SaveandShareActivity.this, 1));

@@ -58,15 +58,15 @@ import datarecovery.util.StorageUtils;
 import scanresult.FileAdapter;
 import scanresult.ScanResultAdapter;
 import tabs.TabIntentBuilder;
-import colors.ContextColorHelper;
+import compat.ContextColorHelper;
 import base.BaseActivity;
 import base.BasePresenter;
-import items.DateHeader;
-import items.SettingDialogData;
+import bean.DateHeader;
+import bean.SettingDialogData;
 import strings.StringFormatter;
-import nativead.PrimaryNativeLoader;
-import nativead.SecondaryNativeLoader;
-import nativead.TertiaryNativeLoader;
+import app.ads2.BannerAdView;
+import app.ads2.FacebookNativeAds;
+import app.ads2.NativeAdDisplay;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -94,35 +94,35 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
      * Set in onCreate and cleared in onDestroy, so it is null whenever no scan screen is alive.
      */
     public static ScannerActivity instance;
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.mBtnRecover)
     public TextView mBtnRecover;
-    @BindView
+    @BindView(R.id.mBtnAction)
     public MaterialButton mBtnAction;
-    @BindView
+    @BindView(R.id.mIvBack)
     public ImageView mIvBack;
-    @BindView
+    @BindView(R.id.mRvFiles)
     public RecyclerView mRvFiles;
     public ScanResultAdapter photoAdapter;
     public FileAdapter fileAdapter;
-    @BindView
+    @BindView(R.id.mTvTitle)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.mTvMsg)
     public TextView mTvMsg;
-    @BindView
+    @BindView(R.id.mTxtName)
     public TextView mTxtName;
-    @BindView
+    @BindView(R.id.mTvScannedCount)
     public TextView mTvScannedCount;
-    @BindView
+    @BindView(R.id.mTvSelectedCount)
     public TextView mTvSelectedCount;
-    @BindView
+    @BindView(R.id.mTvSelectedPath)
     public TextView mTvSelectedPath;
-    @BindView
+    @BindView(R.id.mLLScanning)
     public LinearLayout mLLScanning;
-    @BindView
+    @BindView(R.id.mLLScannedFiles)
     public LinearLayout mLLScannedFiles;
-    @BindView
+    @BindView(R.id.mLLSelectedFiles)
     public LinearLayout mLLSelectedFiles;
     public ScanContract.Presenter presenter;
     public ArrayList<JFileNode> photoNodes;
@@ -166,11 +166,11 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
         if (AdsManager.adUnitPrefix.equalsIgnoreCase("a"))
             k_2.a(AdsManager.failCount, this, mflSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g"))
-            PrimaryNativeLoader.showSmallNative(this, mflSmallNative);
+            NativeAdDisplay.load(this, mflSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f"))
-            SecondaryNativeLoader.showSmallNative(this, mflSmallNative);
+            FacebookNativeAds.loadAd(this, mflSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c"))
-            TertiaryNativeLoader.showSmallNative(this, mflSmallNative);
+            BannerAdView.show(this, mflSmallNative);
         else
             mflSmallNative.setVisibility(View.GONE);
         // scanType is overwritten only when the extra is present, so the 0 default passed to
@@ -227,7 +227,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     public final void showGroupedResults(ArrayList<JFileNode> arrayList) {
         if (exiting) return;
         HashMap<String, List<JFileNode>> mapDays = new HashMap<>();
-        HashMap<DateHeader, ArrayList<JFileNode>> mUsedMap = new HashMap<>();
+        HashMap<DateHeader, List<JFileNode>> mUsedMap = new HashMap<>();
         ArrayList arrayList2 = new ArrayList();
         Iterator<JFileNode> it = arrayList.iterator();
         while (true) {
@@ -303,11 +303,11 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            animationView.f();
+                            animationView.cancelAnimation();
                             animationView.clearAnimation();
                             animationView.setAnimation(R.raw.done);
-                            animationView.g();
-                            animationView.e();
+                            animationView.setRepeatCount(0);
+                            animationView.playAnimation();
                         }
                     });
                     mTvTitle.setText(getResources().getString(R.string.scanning_completed));
@@ -358,11 +358,11 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                animationView.f();
+                animationView.cancelAnimation();
                 animationView.clearAnimation();
                 animationView.setAnimation(R.raw.done);
-                animationView.g();
-                animationView.e();
+                animationView.setRepeatCount(0);
+                animationView.playAnimation();
             }
         });
         mTvTitle.setText(getResources().getString(R.string.scanning_completed));
@@ -456,12 +456,12 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
         RecyclerView.Adapter adapter = photoAdapter;
         if (adapter != null) {
             Object payload = new Object();
-            adapter.p.c(i2, payload);
+            adapter.notifyItemChanged(i2, payload);
         }
         RecyclerView.Adapter adapter2 = fileAdapter;
         if (adapter2 != null) {
             Object payload2 = new Object();
-            adapter2.p.c(i2, payload2);
+            adapter2.notifyItemChanged(i2, payload2);
         }
         updateSelectionBar();
     }
@@ -473,11 +473,11 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     public final void notifyFragmentItemInsert(int i, int i2, int i3) {
         RecyclerView.Adapter adapter = photoAdapter;
         if (adapter != null) {
-            adapter.p.d(i2, i3);
+            adapter.notifyItemRangeInserted(i2, i3);
         }
         RecyclerView.Adapter adapter2 = fileAdapter;
         if (adapter2 != null) {
-            adapter2.p.d(i2, i3);
+            adapter2.notifyItemRangeInserted(i2, i3);
         }
         updateSelectionBar();
     }

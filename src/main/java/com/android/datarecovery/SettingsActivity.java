@@ -24,7 +24,7 @@ import com.android.adshelper.ad.open.AppOpenManager;
 
 import java.io.File;
 
-import nativeads.NativeAdLoader;
+import adloader.NativeAdLoader;
 
 import state.AppState;
 
@@ -44,9 +44,9 @@ public class SettingsActivity extends BaseActivity {
         super.onResume();
         // The flag is reset after recreate() so the rebuilt instance does not recreate itself
         // again on its own onResume.
-        if (AppState.needsRecreate){
+        if (AppState.languageChangedFromSettings){
             recreate();
-            AppState.needsRecreate=false;
+            AppState.languageChangedFromSettings=false;
         }
         // onResume always runs after onCreate, so languageText is already bound here.
         TextView textView = languageText;
@@ -100,7 +100,7 @@ Resources r;
         adContainer = findViewById(R.id.mFlBgNative);
         // Load the ad for the configured network, or hide the container
         if (AdsManager.adUnitSuffix.equalsIgnoreCase("a")) {
-            NativeAdLoader.showNative(AdsManager.loadCount, this, adContainer);
+            NativeAdLoader.show(AdsManager.loadCount, this, adContainer);
 
         } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("g")) {
             NativeAdHelper.show(this, adContainer);
@@ -174,9 +174,8 @@ Resources r;
                 Intent appStore = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
                 appStore.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (appStore.resolveActivity(getPackageManager()) != null)
+                if (appStore.resolveActivity(getPackageManager()) != null) {
                     startActivity(appStore);
-                {
                     finish();
                 }
                 AppOpenManager.isSkipNextStart =true;

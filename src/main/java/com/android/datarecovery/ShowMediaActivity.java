@@ -45,9 +45,9 @@ import app.recovery.RestoreTask;
 import datarecovery.util.GeneralUtils;
 import datarecovery.util.ShareFileProvider;
 import sdk.bootstrap.AdsManager;
-import nativead.CustomNativeAdLoader;
-import nativead.LargeNativeAdLoader;
-import nativead.ShortNativeAdLoader;
+import app.ads2.BannerAdView;
+import app.ads2.FacebookNativeAds;
+import app.ads2.NativeAdDisplay;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,17 +57,17 @@ import java.util.ArrayList;
  * in displayedItems, so the two must stay in step with the pager.
  */
 public class ShowMediaActivity extends base.BaseActivity2 {
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
-    @BindView
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
-    @BindView
+    @BindView(R.id.lnr_top)
     public LinearLayout lnrTop;
-    @BindView
+    @BindView(R.id.iv_recover)
     public Button ivRecover;
-    @BindView
+    @BindView(R.id.viewpager)
     public CustomViewPager viewpager;
     /**
      * Every entry the screen was opened with, before filtering by type.
@@ -184,7 +184,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     startActivity(Intent.createChooser(intent, getString(R.string.send_to)));
                     // Set only after the chooser has started; an exception above leaves it
                     // unchanged.
-                    AppOpenManager.externalActivityStarted = true;
+                    AppOpenManager.isSkipNextStart = true;
                     return;
                 } catch (Exception e10) {
                     e10.printStackTrace();
@@ -554,7 +554,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         relativeLayout2.setVisibility(8);
                         imageView2.setVisibility(0);
                         imageView3.setVisibility(8);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(str).j(R.drawable.ic_thumb)).f()).into(imageView2);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(str).placeholder(R.drawable.ic_thumb)).fitCenter()).into(imageView2);
                     } else if (this.nodes.get(i10).type == 2) {
                         relativeLayout2.setVisibility(0);
                         relativeLayout.setVisibility(8);
@@ -701,11 +701,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) {
             k_2.a(AdsManager.failCount, this, frameLayout);
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) {
-            LargeNativeAdLoader.load(this, frameLayout);
+            NativeAdDisplay.load(this, frameLayout);
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) {
-            ShortNativeAdLoader.load(this, frameLayout);
+            FacebookNativeAds.loadAd(this, frameLayout);
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) {
-            CustomNativeAdLoader.load(this, frameLayout);
+            BannerAdView.show(this, frameLayout);
         } else {
             frameLayout.setVisibility(8);
         }
@@ -771,7 +771,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     public final void setupViewPager() {
         this.viewpager.setAdapter(new MediaPagerAdapter(this, this.displayedItems));
         this.viewpager.setCurrentItem(this.position);
-        this.viewpager.b(new l1.b_2.i_2() {
+        this.viewpager.addOnPageChangeListener(new l1.b_2.i_2() {
             @Override
             public final void a(int i10) {
             }

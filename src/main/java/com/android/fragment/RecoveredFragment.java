@@ -32,7 +32,7 @@ import com.autolayout.widget.RoundProgressBar;
 
 import datarecovery.util.GeneralUtils;
 
-import imageloader.ImageLoader;
+import thumbnail.ThumbnailLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class RecoveredFragment extends BaseFragment {
         try {
             filteredNodes.clear();
             // The adapter gets filteredNodes itself, not a copy. TypeFilter fills it afterwards.
-            adapter = new FileAdapter(j(), filteredNodes, scanType);
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(j(), 3);
+            adapter = new FileAdapter(getContext(), filteredNodes, scanType);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             recycler.setLayoutManager(layoutManager);
             recycler.setAdapter(adapter);
 
@@ -120,7 +120,7 @@ public class RecoveredFragment extends BaseFragment {
                 }
                 // only image and video items open in the media viewer
                 if (adapter.fileType == 1 || adapter.fileType == 2) {
-                    Objects.toString(RecoveredFragment.this.j());
+                    Objects.toString(RecoveredFragment.this.getContext());
                     File baseDir = GeneralUtils.baseDir;
                     if (adapter.fileType == 1 || adapter.fileType == 2) {
                         Intent intent = null;
@@ -220,13 +220,13 @@ public class RecoveredFragment extends BaseFragment {
             JFileNode node = displayedNodes.get(position);
             holder.typeText.setText(node.getFileExtension().toUpperCase());
             holder.sizeText.setText(LoaderUtils.formatByteSize(node.size));
-            ImageLoader.loadThumbnail(holder.thumbnail, node);
+            ThumbnailLoader.loadThumbnail(holder.thumbnail, node);
             holder.videoIcon.setVisibility(View.GONE);
 
             // type 2 is a video: show the play overlay
             if (node.type == 2) {
                 holder.videoIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadDrawable(holder.videoIcon, R.drawable.play_video);
+                ThumbnailLoader.loadDrawable(holder.videoIcon, R.drawable.play_video);
 
             }
 
@@ -472,7 +472,7 @@ public class RecoveredFragment extends BaseFragment {
                                 RecoveredActivity.instance.loadRestoredFiles();
                         }
                         try {
-                            Toast.makeText(recoveredFragment.j(), "Deleted Successfully!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(recoveredFragment.getContext(), "Deleted Successfully!", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -660,9 +660,9 @@ public class ScanPresenter implements ScanContract.Presenter {
         } else if (selectionType == 3) {
             mSettingBean.extensions = Arrays.asList(AppState.AUDIO_EXTENSIONS);
         } else if (selectionType == 4) {
-            mSettingBean.extensions = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
+            mSettingBean.extensions = Arrays.asList(AppState.APK_EXTENSIONS);
         } else if (selectionType == 5) {
-            mSettingBean.extensions = Arrays.asList(AppState.ARCHIVE_EXTENSIONS);
+            mSettingBean.extensions = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
         }
     }
 
@@ -889,12 +889,12 @@ public class ScanPresenter implements ScanContract.Presenter {
                 return true;
             }
         } else if (type == 4) {
-            List<String> videoExtension = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
+            List<String> videoExtension = Arrays.asList(AppState.APK_EXTENSIONS);
             if (videoExtension.contains(fileExtension)) {
                 return true;
             }
         } else if (type == 5) {
-            List<String> videoExtension = Arrays.asList(AppState.ARCHIVE_EXTENSIONS);
+            List<String> videoExtension = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
             if (videoExtension.contains(fileExtension)) {
                 return true;
             }
@@ -1008,12 +1008,12 @@ public class ScanPresenter implements ScanContract.Presenter {
                 return;
             }
         } else if (type == 4) {
-            List<String> videoExtension = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
+            List<String> videoExtension = Arrays.asList(AppState.APK_EXTENSIONS);
             if (!videoExtension.contains(fileExtensionOrDir)) {
                 return;
             }
         } else if (type == 5) {
-            List<String> videoExtension = Arrays.asList(AppState.ARCHIVE_EXTENSIONS);
+            List<String> videoExtension = Arrays.asList(AppState.DOCUMENT_EXTENSIONS);
             if (!videoExtension.contains(fileExtensionOrDir)) {
                 return;
             }
@@ -1037,9 +1037,9 @@ public class ScanPresenter implements ScanContract.Presenter {
             int fileType = 0;
             if (Arrays.asList(AppState.AUDIO_EXTENSIONS).contains(fileExtension)) {
                 fileType = 3;
-            } else if (Arrays.asList(AppState.DOCUMENT_EXTENSIONS).contains(fileExtension)) {
+            } else if (Arrays.asList(AppState.APK_EXTENSIONS).contains(fileExtension)) {
                 fileType = 4;
-            } else if (Arrays.asList(AppState.ARCHIVE_EXTENSIONS).contains(fileExtension)) {
+            } else if (Arrays.asList(AppState.DOCUMENT_EXTENSIONS).contains(fileExtension)) {
                 fileType = 5;
             } else if (Arrays.asList(AppState.PHOTO_EXTENSIONS).contains(fileExtension)) {
                 fileType = 1;

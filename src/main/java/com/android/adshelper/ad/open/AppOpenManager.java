@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import sdk.bootstrap.AdsManager;
 
@@ -45,7 +45,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        r_2.x.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -61,7 +61,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 // With no live, started activity, nothing is shown. The ad stays cached and only
                 // gets its callback.
                 if (currentActivity != null && !currentActivity.isFinishing() && !AdUtils.isActivityDestroyed(currentActivity)
-                        && r_2.x.u.b.b(Lifecycle.State.STARTED)) {
+                        && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (isAdShowing)
                         return;
                     // Both flags are set before show(), so a start event during display does not

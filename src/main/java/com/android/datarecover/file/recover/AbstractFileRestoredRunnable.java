@@ -82,17 +82,17 @@ public abstract class AbstractFileRestoredRunnable implements Runnable {
 
             String name = null;
             // Extension t is appended unless w already ends with ".t", ignoring case.
-            if (EmptyChecker.isEmpty2(mFileNode.t)) {
-                name = mFileNode.w;
+            if (EmptyChecker.isEmpty2(mFileNode.extension)) {
+                name = mFileNode.name;
             } else {
-                name = mFileNode.w + "." + mFileNode.t;
-                int index = mFileNode.w.lastIndexOf(".");
-                if (index >= 0 && index + 1 < mFileNode.w.length()) {
-                    String end = mFileNode.w.substring(index + 1);
-                    if (end.equalsIgnoreCase(mFileNode.t)) {
-                        name = mFileNode.w;
+                name = mFileNode.name + "." + mFileNode.extension;
+                int index = mFileNode.name.lastIndexOf(".");
+                if (index >= 0 && index + 1 < mFileNode.name.length()) {
+                    String end = mFileNode.name.substring(index + 1);
+                    if (end.equalsIgnoreCase(mFileNode.extension)) {
+                        name = mFileNode.name;
                     }
-                } else if(mFileNode.w.equalsIgnoreCase(name)){
+                } else if(mFileNode.name.equalsIgnoreCase(name)){
 
                 }
             }
@@ -113,7 +113,7 @@ public abstract class AbstractFileRestoredRunnable implements Runnable {
                 CloseUtils.closeIO(dest);
                 return;
             }
-            mFileNode.s = correctFile.getAbsolutePath();
+            mFileNode.checksum = correctFile.getAbsolutePath();
             // The cache entry key is the chosen file name.
             DiskLruCache.Editor edit = mDiskLruCache.edit(correctFile.getName());
             OutputStream outputStream = null;
@@ -150,7 +150,7 @@ public abstract class AbstractFileRestoredRunnable implements Runnable {
 
     private boolean hasCorrectFile(File file,File correct){
         if (correct == null){
-            mFileNode.s = file.getAbsolutePath();
+            mFileNode.checksum = file.getAbsolutePath();
             onChange(100);
             return true;
         }

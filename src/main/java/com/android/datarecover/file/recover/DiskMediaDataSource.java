@@ -25,18 +25,18 @@ public class DiskMediaDataSource extends MediaDataSource {
      @Override
     public synchronized long getSize() {
         synchronized (mFileNode) {
-            return mFileNode.A;
+            return mFileNode.size;
         }
     }
 
     @Override
     public synchronized int readAt(long pos, byte[] buffer, int offset, int size) {
         synchronized (mFileNode) {
-            if (pos >= (int)mFileNode.A) {
+            if (pos >= (int)mFileNode.size) {
                 return -1;
             }
 
-            long num = mFileNode.A - pos;
+            long num = mFileNode.size - pos;
             if (size > num) {
                 size = (int)num;
             }

@@ -73,7 +73,7 @@ public class FileRestoredByJava implements IFileRestored {
         // Each call replaces the listener field. The task keeps the wrapper it was handed here.
         AbstractFileRestoredRunnable task = FileRestoredTaskFactory.createFileRestoredTask(mRootState);
         task.setData(fileNode, mOnChangeListener, mDiskLruCache);
-        fileNode.u = task;
+        fileNode.restoredRunnable = task;
         mListTask.add(task);
         ThreadPoolManager.execute(task);
     }
@@ -91,7 +91,7 @@ public class FileRestoredByJava implements IFileRestored {
                         FileRestoredByJava.this.mOnChangeListener = new OnChangeWrapper(onChangeListener);
                         AbstractFileRestoredRunnable task = FileRestoredTaskFactory.createFileRestoredTask(mRootState);
                         task.setData(fileNode, mOnChangeListener, mDiskLruCache);
-                        fileNode.u = task;
+                        fileNode.restoredRunnable = task;
                         mListTask.add(task);
                         task.run();
                     }
@@ -139,21 +139,21 @@ public class FileRestoredByJava implements IFileRestored {
 
         @Override
         public void onCancel(JFileNode fileNode) {
-            mListTask.remove(fileNode.u);
+            mListTask.remove(fileNode.restoredRunnable);
             this.mListener.onCancel(fileNode);
         }
 
         @Override
         public void onChange(JFileNode fileNode, int progress, int max) {
             if (progress == max) {
-                mListTask.remove(fileNode.u);
+                mListTask.remove(fileNode.restoredRunnable);
             }
             this.mListener.onChange(fileNode, progress, max);
         }
 
         @Override
         public void onError(JFileNode fileNode, int errorCode) {
-            mListTask.remove(fileNode.u);
+            mListTask.remove(fileNode.restoredRunnable);
             this.mListener.onError(fileNode, errorCode);
         }
 

@@ -56,7 +56,7 @@ public class FileRestoredThread extends AbstractFileRestoredRunnable {
      * Throws when v is not a readable regular file, and run reports that through onError.
      */
     public File getFromFile() {
-        File file = new File(getFileNode().v);
+        File file = new File(getFileNode().localUri);
         if (!file.exists() || !file.isFile() || !file.canRead()) {
             throw new RuntimeException();
         }

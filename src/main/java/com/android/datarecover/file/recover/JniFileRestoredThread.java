@@ -9,7 +9,7 @@ public class JniFileRestoredThread extends AbstractFileRestoredRunnable {
      */
     @Override
     public long getCorrectSize() {
-        return getFileNode().A;
+        return getFileNode().size;
     }
 
     @Override

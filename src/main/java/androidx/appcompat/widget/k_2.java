@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import app.ads2.BannerAdView;
+import app.ads2.FacebookNativeAds;
+import app.ads2.NativeAdDisplay;
+
+import sdk.bootstrap.AdsManager;
+
+/**
+ * The small native slot under the "a" setting: the count picks an AdMob ad (0), a Facebook ad (1)
+ * or the house banner (2), and AdsManager.failCount moves on to the next one for the next screen.
+ */
+public final class k_2 {
+    public static void a(int count, Activity activity, FrameLayout container) {
+        switch (count) {
+            case 1:
+                FacebookNativeAds.loadAd(activity, container);
+                break;
+            case 2:
+                BannerAdView.show(activity, container);
+                break;
+            default:
+                NativeAdDisplay.load(activity, container);
+                break;
+        }
+        AdsManager.failCount = count >= 2 ? 0 : count + 1;
+    }
+}

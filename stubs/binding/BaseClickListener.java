@@ -1,0 +1,7 @@
+package binding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** ButterKnife's DebouncingOnClickListener under another name. */
+public abstract class BaseClickListener extends DebouncingOnClickListener {
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** Stand-in for a merged library marker interface AdsManager implements. */
+public interface Lookup {
+}

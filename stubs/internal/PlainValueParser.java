@@ -1,0 +1,8 @@
+package internal;
+
+import keyframes.ValueParser;
+
+/** Stand-in for a shrunk library type merged into LoaderUtils (animation value parser): only what LoaderUtils uses. */
+public class PlainValueParser implements ValueParser {
+    public static final PlainValueParser INSTANCE = new PlainValueParser();
+}

@@ -1,0 +1,6 @@
+package internal;
+
+/** Stand-in for a merged library task. */
+public interface Task {
+    void execute();
+}

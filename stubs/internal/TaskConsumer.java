@@ -1,0 +1,6 @@
+package internal;
+
+/** Stand-in for a merged library interface AdsManager implements. */
+public interface TaskConsumer {
+    void accept(Object task);
+}

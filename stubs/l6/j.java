@@ -1,0 +1,5 @@
+package l6;
+
+/** Stand-in for a shrunk media seek map type. */
+public class j {
+}

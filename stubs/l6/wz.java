@@ -1,0 +1,5 @@
+package l6;
+
+/** Stand-in for the Mobile Ads mediation adapter creator (shrunk name). */
+public class wz {
+}

@@ -1,0 +1,33 @@
+package mobileads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adclient.LoaderBuilder;
+
+import nativeads.LoadedNativeAd;
+
+/**
+ * Stand-in for the Mobile Ads native ad loader, under the name AdmobNativeHelper uses: a non-empty
+ * unit answers on the main thread with a plain loaded ad, an empty one with a load error.
+ */
+public class AdRequestLoader {
+    final LoaderBuilder builder;
+
+    public AdRequestLoader(Context context, LoaderBuilder builder) {
+        this.builder = builder;
+    }
+
+    public void load(Object request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (builder.unit == null || builder.unit.isEmpty()) {
+                if (builder.listener != null) {
+                    builder.listener.listener.onFailedToLoad(new LoadError("no ad unit"));
+                }
+            } else if (builder.loadedListener != null) {
+                builder.loadedListener.listener.onLoaded(new LoadedNativeAd(builder.unit));
+            }
+        });
+    }
+}
