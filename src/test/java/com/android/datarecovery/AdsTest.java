@@ -1,0 +1,72 @@
+package com.android.datarecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.aaa.media.recovery.androidapp.R;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import sdk.bootstrap.AdsManager;
+
+/** The ads on the screens: native slots by their settings, and the custom tab when an ad fails. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    /** What a native slot shows: an AdMob ad, a Facebook ad, or the house banner (a background). */
+    static String shown(FrameLayout slot) {
+        TestSupport.idle();
+        View ad = slot.getChildAt(0);
+        return ad instanceof NativeAdView ? "admob" : ad instanceof NativeAdLayout ? "facebook"
+                : slot.getBackground() != null ? "banner" : "none";
+    }
+
+    @Test
+    public void bigSlotRotatesOverAdMobFacebookAndBanner() {
+        AdsManager.loadCount = 0;
+        String[] expected = {"admob", "facebook", "banner", "admob"};
+        for (String ad : expected) {
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            assertEquals(ad, shown(settings.findViewById(R.id.mFlBgNative)));
+        }
+    }
+
+    @Test
+    public void smallSlotShowsTheNetworkItsSettingNames() {
+        String[][] selectors = {{"g", "admob"}, {"f", "facebook"}, {"c", "banner"}, {"x", "none"}};
+        for (String[] selector : selectors) {
+            AdsManager.adUnitPrefix = selector[0];
+            PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+            FrameLayout slot = screen.findViewById(R.id.mFlSmallNative);
+            assertEquals(selector[1], shown(slot));
+            assertEquals(!selector[0].equals("x"), slot.getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void failedFullScreenAdOpensTheTabAndGoesOnOnReturn() {
+        AdsManager.adUnitId = "f";
+        AdsManager.videoPlacement = "";
+        ActivityController<MiddleActivity> controller = Robolectric.buildActivity(MiddleActivity.class).setup();
+        MiddleActivity middle = controller.get();
+        middle.findViewById(R.id.mLLNextActivity).performClick();
+        Intent tab = shadowOf(middle).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(AdsManager.baseUrl, tab.getDataString());
+        assertTrue(AdsManager.initialized);
+
+        controller.pause().stop().restart();
+        assertEquals(RecoveredActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
+    }
+}
