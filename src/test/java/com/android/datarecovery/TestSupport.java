@@ -9,11 +9,21 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /** What the tests share: the app's all-files access and running the main thread's queue. */
 final class TestSupport {
@@ -24,6 +34,39 @@ final class TestSupport {
      */
     static void startProcess() {
         ShadowContentResolver.getProvider(Uri.parse("content://com.aaa.media.recovery.androidapp.androidx-startup"));
+        // the device plays any media it is given
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** The phone's shared storage, mounted as its one volume; files are written under it. */
+    static File storage() {
+        File root = Environment.getExternalStorageDirectory();
+        StorageManager manager = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
+        if (manager.getStorageVolumes().isEmpty()) {
+            shadowOf(manager).addStorageVolume(new StorageVolumeBuilder("primary", root, "Internal storage",
+                    UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
+        }
+        return root;
+    }
+
+    /** Writes a file under the storage with the given first bytes, last modified that many days ago. */
+    static File file(String path, byte[] content, int daysAgo) throws IOException {
+        File file = new File(storage(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content);
+        file.setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        return file;
+    }
+
+    static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0};
+
+    /** Runs the main thread's queue until the condition holds, while the app's other threads work. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
     }
 
     static void allFilesAccess(boolean granted) {

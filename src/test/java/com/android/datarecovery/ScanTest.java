@@ -1,0 +1,71 @@
+package com.android.datarecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.model.JFileNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.DateHeader;
+
+import scanresult.FileAdapter;
+
+/** Scans find the files of the chosen kind left in hidden, cache and trash folders. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    static ScannerActivity scan(int scanFor) throws InterruptedException {
+        TestSupport.startProcess();
+        TestSupport.allFilesAccess(true);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,
+                new Intent().putExtra("scanFor", scanFor)).setup().get();
+        TestSupport.waitFor(() -> scanner.resultCount > 0 || scanner.mTvScannedCount.getText().toString().contains("found"));
+        return scanner;
+    }
+
+    static List<String> names(List<?> items) {
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(item instanceof DateHeader ? "#" : ((JFileNode) item).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void photoScanListsHiddenAndTrashPhotosByDay() throws Exception {
+        TestSupport.file("Pictures/visible.jpg", TestSupport.JPEG, 0);
+        TestSupport.file("DCIM/.thumbnails/thumb.jpg", TestSupport.JPEG, 0);
+        TestSupport.file(".RecycleBin/old.png", TestSupport.JPEG, 3);
+        TestSupport.file(".RecycleBin/song.mp3", new byte[]{'I', 'D', '3', 3, 0}, 3);
+        ScannerActivity scanner = scan(1);
+        assertEquals(List.of("#", "thumb.jpg", "#", "old.png"), names(scanner.listItems));
+        assertEquals("2 recoverable files found", scanner.mTvScannedCount.getText().toString());
+    }
+
+    @Test
+    public void musicApkAndDocumentScansListTheirKindFlat() throws Exception {
+        TestSupport.file("Music/visible.mp3", new byte[]{'I', 'D', '3', 3, 0}, 0);
+        TestSupport.file(".RecycleBin/deleted.mp3", new byte[]{'I', 'D', '3', 3, 0}, 0);
+        TestSupport.file("Download/app.apk", new byte[]{'P', 'K', 3, 4}, 0);
+        TestSupport.file("Android/.Trash/old.apk", new byte[]{'P', 'K', 3, 4}, 0);
+        TestSupport.file(".RecycleBin/report.pdf", new byte[]{'%', 'P', 'D', 'F'}, 0);
+        TestSupport.file("Documents/visible.pdf", new byte[]{'%', 'P', 'D', 'F'}, 0);
+        String[] found = {"deleted.mp3", "old.apk", "report.pdf"};
+        for (int type = 3; type <= 5; type++) {
+            ScannerActivity scanner = scan(type);
+            FileAdapter adapter = (FileAdapter) scanner.mRvFiles.getAdapter();
+            assertEquals(1, adapter.getItemCount());
+            assertEquals(List.of(found[type - 3]), names(scanner.scannedFiles));
+        }
+    }
+}
