@@ -11,8 +11,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.UserHandle;
+import android.view.View;
 import android.os.storage.StorageManager;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -86,6 +89,14 @@ final class TestSupport {
         handler.activityInfo.applicationInfo = new ApplicationInfo();
         handler.activityInfo.applicationInfo.packageName = "other.app";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, handler);
+    }
+
+    /** The view of a list's row, after laying the list out as the screen would. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void idle() {
