@@ -23,7 +23,7 @@ import java.time.Duration;
 public class AppOpenManagerTest {
 
     @Test
-    public void adShowsOnReturnToTheForeground() {
+    public void adShowsOnReturnToTheForeground() throws Exception {
         TestSupport.startProcess();
         TestSupport.allFilesAccess(true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

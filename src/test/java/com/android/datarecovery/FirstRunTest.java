@@ -33,7 +33,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void privacyLanguageIntroThenMain() {
+    public void privacyLanguageIntroThenMain() throws Exception {
         TestSupport.startProcess();
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertFalse(privacy.findViewById(R.id.btn_continue).isEnabled());

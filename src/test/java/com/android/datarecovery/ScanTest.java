@@ -24,7 +24,7 @@ import scanresult.FileAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
-    static ScannerActivity scan(int scanFor) throws InterruptedException {
+    static ScannerActivity scan(int scanFor) throws Exception {
         TestSupport.startProcess();
         TestSupport.allFilesAccess(true);
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,

@@ -12,9 +12,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.UserHandle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.os.storage.StorageManager;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +27,9 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: the app's all-files access and running the main thread's queue. */
@@ -35,7 +39,11 @@ final class TestSupport {
      * What Android does when the process starts and Robolectric leaves to the first lookup: creates
      * the manifest's startup provider, which starts the process lifecycle the ad code watches.
      */
-    static void startProcess() {
+    static void startProcess() throws ReflectiveOperationException {
+        // each test gets new storage, so the file provider's paths of an earlier test are dropped
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         ShadowContentResolver.getProvider(Uri.parse("content://com.aaa.media.recovery.androidapp.androidx-startup"));
         // the device plays any media it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -97,6 +105,15 @@ final class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The page a pager shows, after laying it out as the screen would. */
+    static View page(ViewGroup pager) {
+        idle();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        return pager.getChildAt(0);
     }
 
     static void idle() {
