@@ -485,6 +485,12 @@ public class RecoveredActivity extends BaseActivity {
             return fragments.get(position);
         }
 
+        /** Each reload brings new fragments, which must not be taken for the earlier ones. */
+        @Override
+        public final long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
         /**
          * Adds to both lists together so titles.get(i) always labels fragments.get(i).
          */

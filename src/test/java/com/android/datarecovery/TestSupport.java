@@ -47,11 +47,14 @@ final class TestSupport {
         ShadowContentResolver.getProvider(Uri.parse("content://com.aaa.media.recovery.androidapp.androidx-startup"));
         // the device plays any media it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        storage();
     }
 
     /** The phone's shared storage, mounted as its one volume; files are written under it. */
     static File storage() {
         File root = Environment.getExternalStorageDirectory();
+        // as on a phone, the public folders (DCIM, ...) are in the shared storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
         StorageManager manager = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
         if (manager.getStorageVolumes().isEmpty()) {
             shadowOf(manager).addStorageVolume(new StorageVolumeBuilder("primary", root, "Internal storage",
@@ -62,7 +65,11 @@ final class TestSupport {
 
     /** Writes a file under the storage with the given first bytes, last modified that many days ago. */
     static File file(String path, byte[] content, int daysAgo) throws IOException {
-        File file = new File(storage(), path);
+        return file(storage(), path, content, daysAgo);
+    }
+
+    static File file(File folder, String path, byte[] content, int daysAgo) throws IOException {
+        File file = new File(folder, path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), content);
         file.setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L);
