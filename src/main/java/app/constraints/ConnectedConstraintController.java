@@ -20,7 +20,7 @@ import tasks.TaskExecutor;
 public final class ConnectedConstraintController extends ConstraintController {
 
 	public ConnectedConstraintController(Context context, TaskExecutor taskExecutor) {
-		super((ConstraintTracker) AdComponents.getInstance(context, taskExecutor).appOpenManager);
+		super((ConstraintTracker) AdComponents.getInstance(context, taskExecutor).numericValue);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class NotRoamingConstraintController extends ConstraintController {
 	public static final String TAG = Logger.createTag("NetworkNotRoamingCtrlr");
 
 	public NotRoamingConstraintController(Context context, TaskExecutor taskExecutor) {
-		super((ConstraintTracker) AdComponents.getInstance(context, taskExecutor).appOpenManager);
+		super((ConstraintTracker) AdComponents.getInstance(context, taskExecutor).numericValue);
 	}
 
 	@Override

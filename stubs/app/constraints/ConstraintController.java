@@ -1,0 +1,18 @@
+package app.constraints;
+
+import app.ads.bootstrap.ConstraintTracker;
+
+import model.WorkSpec;
+
+/** Stand-in for WorkManager's constraint controller base (relocated by the shrinker into this package). */
+public abstract class ConstraintController {
+    public final ConstraintTracker tracker;
+
+    public ConstraintController(ConstraintTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    public abstract boolean isSatisfiedBy(WorkSpec workSpec);
+
+    public abstract boolean matchesNetworkState(Object state);
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** Stand-in for a shrunk buffer source type. */
+public interface BufferSource {
+}
