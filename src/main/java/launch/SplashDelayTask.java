@@ -1,5 +1,6 @@
 package launch;
 
+import com.android.adshelper.ad.open.AppOpenManager;
 import com.android.datarecovery.SplashActivity;
 
 /** The splash wait without ads: when it is over, the splash asks for storage access and goes on. */
@@ -13,6 +14,8 @@ public final class SplashDelayTask implements Runnable {
     @Override
     public void run() {
         if (!activity.isFinishing()) {
+            // no splash ad was shown, so app-open ads may show again
+            AppOpenManager.isAdShowing = false;
             activity.requestStoragePermission();
         }
     }

@@ -1,6 +1,7 @@
 package scanresult;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loader.LoaderUtils;
 
 import com.aaa.media.recovery.androidapp.R;
+import com.android.datarecovery.ScannerActivity;
+import com.android.datarecovery.ShowMediaActivity;
 import com.android.model.JFileNode;
 import com.android.scan.ScanContract;
 
@@ -18,8 +21,9 @@ import java.util.ArrayList;
 import thumbnail.ThumbnailLoader;
 
 /**
- * The flat list of found music, APKs and documents: a tap or the box chooses a file for recovery
- * and tells the presenter, which updates the recover bar.
+ * The flat list of found music, APKs and documents: the box chooses a file for recovery and tells
+ * the presenter, which updates the recover bar. A tap plays found music in the media viewer, and
+ * chooses the other kinds.
  */
 public final class FileAdapter extends RecyclerView.Adapter<ScanResultAdapter.FileViewHolder> {
     final Context context;
@@ -48,8 +52,13 @@ public final class FileAdapter extends RecyclerView.Adapter<ScanResultAdapter.Fi
         holder.selectCheckBox.setChecked(node.restoring);
         holder.selectCheckBox.setOnClickListener(v -> choose(node, holder.selectCheckBox.isChecked()));
         holder.cardView.setOnClickListener(v -> {
-            holder.selectCheckBox.setChecked(!node.restoring);
-            choose(node, !node.restoring);
+            if (ScannerActivity.scanType == 3) {
+                context.startActivity(new Intent(context, ShowMediaActivity.class).putExtra("isFrom", "Scan")
+                        .putExtra("scanFor", ScannerActivity.scanType).putExtra("model", node));
+            } else {
+                holder.selectCheckBox.setChecked(!node.restoring);
+                choose(node, !node.restoring);
+            }
         });
     }
 

@@ -369,6 +369,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             // to the media screen.
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
+                                                AdsManager.pendingSync = true;
                                                 TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                 builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -393,6 +394,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
+                                                AdsManager.pendingSync = true;
                                                 TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                 builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -438,6 +440,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             public void onFailed() {
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
+                                                    AdsManager.pendingSync = true;
                                                     TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                     builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -474,6 +477,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             public void onFailed() {
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
+                                                    AdsManager.pendingSync = true;
                                                     TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                     builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -508,6 +512,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
+                                                AdsManager.pendingSync = true;
                                                 TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                 builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -533,6 +538,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
+                                                AdsManager.pendingSync = true;
                                                 TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                                 builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -560,6 +566,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
+                                        AdsManager.pendingSync = true;
                                         TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                         builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -579,6 +586,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
+                                        AdsManager.pendingSync = true;
                                         TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
                                         builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));

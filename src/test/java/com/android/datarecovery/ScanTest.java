@@ -2,9 +2,10 @@ package com.android.datarecovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
+import com.aaa.media.recovery.androidapp.R;
 
 import com.android.model.JFileNode;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +22,24 @@ import bean.DateHeader;
 
 import scanresult.FileAdapter;
 
+import sdk.bootstrap.AdsManager;
+
 /** Scans find the files of the chosen kind left in hidden, cache and trash folders. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
     static ScannerActivity scan(int scanFor) throws Exception {
+        return scanning(scanFor).get();
+    }
+
+    static ActivityController<ScannerActivity> scanning(int scanFor) throws Exception {
         TestSupport.startProcess();
         TestSupport.allFilesAccess(true);
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,
-                new Intent().putExtra("scanFor", scanFor)).setup().get();
+        ActivityController<ScannerActivity> controller = Robolectric.buildActivity(ScannerActivity.class,
+                new Intent().putExtra("scanFor", scanFor)).setup();
+        ScannerActivity scanner = controller.get();
         TestSupport.waitFor(() -> scanner.resultCount > 0 || scanner.mTvScannedCount.getText().toString().contains("found"));
-        return scanner;
+        return controller;
     }
 
     static List<String> names(List<?> items) {
@@ -53,6 +62,22 @@ public class ScanTest {
     }
 
     @Test
+    public void aFoundPhotoOpensAfterTheTabOfAFailedAd() throws Exception {
+        TestSupport.file("DCIM/.thumbnails/thumb.jpg", TestSupport.JPEG, 0);
+        ActivityController<ScannerActivity> controller = scanning(1);
+        ScannerActivity scanner = controller.get();
+        AdsManager.adUnitId = "f";
+        AdsManager.videoPlacement = "";
+        Thread.sleep(600); // taps within half a second of the last are dropped
+        TestSupport.row(scanner.mRvFiles, 1).findViewById(R.id.cv_root).performClick();
+        assertEquals(AdsManager.baseUrl, shadowOf(scanner).getNextStartedActivity().getDataString());
+        controller.pause().stop().restart();
+        Intent view = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ShowMediaActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("thumb.jpg", ((JFileNode) view.getSerializableExtra("model")).name);
+    }
+
+    @Test
     public void musicApkAndDocumentScansListTheirKindFlat() throws Exception {
         TestSupport.file("Music/visible.mp3", new byte[]{'I', 'D', '3', 3, 0}, 0);
         TestSupport.file(".RecycleBin/deleted.mp3", new byte[]{'I', 'D', '3', 3, 0}, 0);
@@ -67,5 +92,11 @@ public class ScanTest {
             assertEquals(1, adapter.getItemCount());
             assertEquals(List.of(found[type - 3]), names(scanner.scannedFiles));
         }
+        // found music plays in the media viewer
+        ScannerActivity music = scan(3);
+        TestSupport.row(music.mRvFiles, 0).findViewById(R.id.cv_root).performClick();
+        Intent play = shadowOf(music).getNextStartedActivity();
+        assertEquals(ShowMediaActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("deleted.mp3", ((JFileNode) play.getSerializableExtra("model")).name);
     }
 }
