@@ -1,5 +1,7 @@
 package com.android.model;
 
+import app.loader.LoaderUtils;
+
 import com.android.datarecover.file.recover.AbstractFileRestoredRunnable;
 
 import java.io.Serializable;
@@ -46,8 +48,7 @@ public class JFileNode implements Serializable {
 
     /** The text after the last "." of the name, or "" when it has none. */
     public String getFileExtension() {
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
+        return LoaderUtils.getFileExtension(name);
     }
 
     @Override
