@@ -1,13 +1,16 @@
 package com.android.datarecovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -15,7 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import com.android.adshelper.ad.open.AppOpenManager;
+
+import sdk.bootstrap.AdsManager;
 
 /** The start job: the application, then the splash screen's way on. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +74,22 @@ public class StartTest {
         TestSupport.allFilesAccess(true);
         shadowOf(splash).receiveResult(ask, 0, null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAdsTheSplashWaitsTwoSeconds() {
+        TestSupport.allFilesAccess(true);
+        AdsManager.adsEnabled = false;
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            main.idleFor(Duration.ofMillis(1900));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            main.idleFor(Duration.ofMillis(200));
+            assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(AppOpenManager.isAdShowing);
+        } finally {
+            AdsManager.adsEnabled = true;
+        }
     }
 }
