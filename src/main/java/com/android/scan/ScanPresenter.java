@@ -1023,7 +1023,7 @@ public class ScanPresenter implements ScanContract.Presenter {
 
     /**
      * Adds a freshly built node for an existing non-empty file that has a dot in its path. The
-     * type follows the first list that matches, checked in the order audio, document, archive,
+     * type follows the first list that matches, checked in the order audio, apk, document,
      * photo, video. With no match the type stays 0 and the node is still added.
      */
     private static void getRecoverJFileNodeCursorData(String fileLocPath) {

@@ -55,6 +55,18 @@ public class AdsTest {
     }
 
     @Test
+    public void facebookInterstitialShownThenDismissedLeadsOn() throws Exception {
+        TestSupport.startProcess();
+        AdsManager.adUnitId = "f";
+        AdsManager.videoPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
+        middle.findViewById(R.id.mLLNextActivity).performClick();
+        assertEquals(null, shadowOf(middle).getNextStartedActivity());
+        TestSupport.idle();
+        assertEquals(RecoveredActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void failedFullScreenAdOpensTheTabAndGoesOnOnReturn() {
         AdsManager.adUnitId = "f";
         AdsManager.videoPlacement = "";
