@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import com.android.adshelper.ad.open.AppOpenManager;
 
@@ -57,10 +58,12 @@ public class StartTest {
     @Test
     public void laterStartGoesToMainAfterAllFilesAccess() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("ToonAppPrefrence", 0).edit().putBoolean("isInstall_First", false).commit();
+        context.getSharedPreferences("ToonAppPrefrence", 0).edit().putBoolean("isInstall_First", false)
+                .putString("My_Lang", "fr").commit();
         TestSupport.allFilesAccess(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.idle();
+        assertEquals("fr", Locale.getDefault().getLanguage());
         Intent ask = shadowOf(splash).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
         assertEquals("package:com.aaa.media.recovery.androidapp", ask.getDataString());
