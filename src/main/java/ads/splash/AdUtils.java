@@ -81,7 +81,9 @@ public final class AdUtils {
     /** Opens the url in a custom tab, or in any browser when no tab can open. */
     public static void openCustomTab(Context context, p.d_2 tab, Uri uri) {
         try {
-            tab.intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (!(context instanceof Activity)) {
+                tab.intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             tab.intent.launchUrl(context, uri);
         } catch (Exception e) {
             try {
