@@ -2,14 +2,9 @@ package internal;
 
 /** Stand-in for a shrunk library type merged into LoaderUtils (media byte reader): only what LoaderUtils uses. */
 public class ParsableByteArray {
-    public final byte[] data;
+    public byte[] data;
     public int position;
     public int limit;
-
-    public ParsableByteArray(byte[] data) {
-        this.data = data;
-        this.limit = data.length;
-    }
 
     public void setPosition(int position) {
         this.position = position;

@@ -2,5 +2,4 @@ package m3;
 
 /** Stand-in for Glide's EncodeStrategy under its shrunk name. */
 public enum c_2 {
-    SOURCE, TRANSFORMED, NONE
 }

@@ -6,10 +6,7 @@ import model.WorkSpec;
 
 /** Stand-in for WorkManager's constraint controller base (relocated by the shrinker into this package). */
 public abstract class ConstraintController {
-    public final ConstraintTracker tracker;
-
     public ConstraintController(ConstraintTracker tracker) {
-        this.tracker = tracker;
     }
 
     public abstract boolean isSatisfiedBy(WorkSpec workSpec);

@@ -70,7 +70,7 @@ public final class AppOpenHelper {
             } else {
                 AppOpenLoader.shouldLoad = false;
                 // Set before the Activity check and reset below if the Activity is gone. If the
-                // r_2 check fails, it stays true and nothing is called.
+                // ProcessLifecycleOwner state check fails, it stays true and nothing is called.
                 AppOpenManager.isAdShowing = true;
                 // currentContext must be an Activity or the cast throws.
                 if (currentContext != null && !((Activity) currentContext).isFinishing()

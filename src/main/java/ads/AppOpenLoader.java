@@ -71,8 +71,8 @@ public final class AppOpenLoader {
     }
 
     /**
-     * Used on load failure and on an empty ad unit. helper.onShown is called only when the r_2
-     * check against RESUMED passes.
+     * Used on load failure and on an empty ad unit. helper.onShown is called only when the
+     * ProcessLifecycleOwner state check against RESUMED passes.
      */
     public final void reset() {
         loadedAd = null;

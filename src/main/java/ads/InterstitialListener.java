@@ -34,7 +34,8 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         // context must be an Activity or the cast throws. The ad shows only while the Activity is
-        // alive, the r_2 check against STARTED passes, and a show is still wanted.
+        // alive, the ProcessLifecycleOwner state check against STARTED passes, and a show is still
+        // wanted.
         if (context != null && !((Activity) context).isFinishing()
                 && !AdUtils.isActivityDestroyed(context)
                 && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)

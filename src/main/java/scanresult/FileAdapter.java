@@ -1,7 +1,6 @@
 package scanresult;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loader.LoaderUtils;
 
 import com.aaa.media.recovery.androidapp.R;
-import com.android.datarecovery.ScannerActivity;
-import com.android.datarecovery.ShowMediaActivity;
 import com.android.model.JFileNode;
 import com.android.scan.ScanContract;
 
@@ -22,8 +19,7 @@ import thumbnail.ThumbnailLoader;
 
 /**
  * The flat list of found music, APKs and documents: the box chooses a file for recovery and tells
- * the presenter, which updates the recover bar. A tap plays found music in the media viewer, and
- * chooses the other kinds.
+ * the presenter, which updates the recover bar.
  */
 public final class FileAdapter extends RecyclerView.Adapter<ScanResultAdapter.FileViewHolder> {
     final Context context;
@@ -52,13 +48,8 @@ public final class FileAdapter extends RecyclerView.Adapter<ScanResultAdapter.Fi
         holder.selectCheckBox.setChecked(node.restoring);
         holder.selectCheckBox.setOnClickListener(v -> choose(node, holder.selectCheckBox.isChecked()));
         holder.cardView.setOnClickListener(v -> {
-            if (ScannerActivity.scanType == 3) {
-                context.startActivity(new Intent(context, ShowMediaActivity.class).putExtra("isFrom", "Scan")
-                        .putExtra("scanFor", ScannerActivity.scanType).putExtra("model", node));
-            } else {
-                holder.selectCheckBox.setChecked(!node.restoring);
-                choose(node, !node.restoring);
-            }
+            holder.selectCheckBox.setChecked(!node.restoring);
+            choose(node, !node.restoring);
         });
     }
 

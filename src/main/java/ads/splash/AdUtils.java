@@ -85,12 +85,8 @@ public final class AdUtils {
                 tab.intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             tab.intent.launchUrl(context, uri);
-        } catch (Exception e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } catch (Exception ignored) {
-                // no browser at all: the caller goes on when the user returns
-            }
+        } catch (Exception ignored) {
+            // no browser at all: the caller goes on when the user returns
         }
     }
 

@@ -1,13 +1,14 @@
 package datarecovery.util;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * The first bytes that mark each kind of file, in hex, mapped to the kind's extension. A key
  * "offset-prefix" matches the prefix that far (in hex digits) into the file's first bytes.
  */
 public final class MimeSignatures {
-    public static final HashMap<String, String> mimeTypes = new HashMap<>();
+    public static final HashMap<String, String> mimeTypes = new LinkedHashMap<>();
 
     static {
         mimeTypes.put("FFD8FF", "jpg");

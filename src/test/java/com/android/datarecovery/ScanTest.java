@@ -92,11 +92,5 @@ public class ScanTest {
             assertEquals(1, adapter.getItemCount());
             assertEquals(List.of(found[type - 3]), names(scanner.scannedFiles));
         }
-        // found music plays in the media viewer
-        ScannerActivity music = scan(3);
-        TestSupport.row(music.mRvFiles, 0).findViewById(R.id.cv_root).performClick();
-        Intent play = shadowOf(music).getNextStartedActivity();
-        assertEquals(ShowMediaActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("deleted.mp3", ((JFileNode) play.getSerializableExtra("model")).name);
     }
 }

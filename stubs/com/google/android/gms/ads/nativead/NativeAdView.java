@@ -58,8 +58,4 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(Object ad) {
         nativeAd = ad;
     }
-
-    public Object getNativeAd() {
-        return nativeAd;
-    }
 }

@@ -81,7 +81,7 @@ public abstract class AbstractFileRestoredRunnable implements Runnable {
             }
 
             String name = null;
-            // Extension t is appended unless w already ends with ".t", ignoring case.
+            // Extension is appended unless name already ends with ".extension", ignoring case.
             if (EmptyChecker.isEmpty2(mFileNode.extension)) {
                 name = mFileNode.name;
             } else {

@@ -5,7 +5,7 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the readable file at path v into the cache entry.
+ * Copies the readable file at path localUri into the cache entry.
  */
 public class FileRestoredThread extends AbstractFileRestoredRunnable {
 
@@ -53,7 +53,7 @@ public class FileRestoredThread extends AbstractFileRestoredRunnable {
     }
 
     /**
-     * Throws when v is not a readable regular file, and run reports that through onError.
+     * Throws when localUri is not a readable regular file, and run reports that through onError.
      */
     public File getFromFile() {
         File file = new File(getFileNode().localUri);

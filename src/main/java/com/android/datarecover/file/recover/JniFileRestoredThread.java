@@ -5,7 +5,7 @@ import java.io.OutputStream;
 public class JniFileRestoredThread extends AbstractFileRestoredRunnable {
 
     /**
-     * Size comes from node A and feeds the free-space and same-size checks.
+     * Size comes from node size and feeds the free-space and same-size checks.
      */
     @Override
     public long getCorrectSize() {
