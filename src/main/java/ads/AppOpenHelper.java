@@ -69,8 +69,8 @@ public final class AppOpenHelper {
                 }
             } else {
                 AppOpenLoader.shouldLoad = false;
-                // Set before the Activity check and reset below if the Activity is gone. If the
-                // ProcessLifecycleOwner state check fails, it stays true and nothing is called.
+                // Set before the Activity check and reset below if the Activity is gone or the
+                // app is not started; in that case the call fails and the ad stays for the next.
                 AppOpenManager.isAdShowing = true;
                 // currentContext must be an Activity or the cast throws.
                 if (currentContext != null && !((Activity) currentContext).isFinishing()
@@ -78,6 +78,9 @@ public final class AppOpenHelper {
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         currentContext.toString();
                         AppOpenLoader.loadedAd.e((Activity) currentContext);
+                    } else {
+                        AppOpenManager.isAdShowing = false;
+                        callback1.onFailed();
                     }
                 } else {
                     AppOpenManager.isAdShowing = false;

@@ -55,6 +55,10 @@ public final class AppOpenLoader {
                             // not also call it.
                             AppOpenManager.isAdShowing = true;
                             ad.e((Activity) AppOpenLoader.this.context);
+                        } else if (helper != null && !ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                                .isAtLeast(Lifecycle.State.STARTED)) {
+                            // The app is in the background: the show call fails and the ad stays.
+                            helper.onFailed();
                         }
                     }
                 } catch (Exception exception) {
@@ -71,7 +75,7 @@ public final class AppOpenLoader {
     }
 
     /**
-     * Used on load failure and on an empty ad unit. helper.onShown is called only when the
+     * Used on load failure and on an empty ad unit. helper.onFailed is called only when the
      * ProcessLifecycleOwner state check against RESUMED passes.
      */
     public final void reset() {
@@ -80,7 +84,7 @@ public final class AppOpenLoader {
         AdUtils.hideLoadingDialog();
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
                 && helper != null) {
-            helper.onShown();
+            helper.onFailed();
         }
     }
 

@@ -28,6 +28,9 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        // The failed ad is dropped, so the next load call makes a new request.
+        manager.interstitialAd = null;
+        InterstitialManager.loadPending = false;
         manager.onLoadFailed();
     }
 
@@ -47,6 +50,11 @@ public final class InterstitialListener implements InterstitialAdListener {
                 AdUtils.hideLoadingDialog();
             }
             manager.interstitialAd.show();
+        } else if (InterstitialManager.loadPending) {
+            // A load call waits for this ad but it cannot show now: the dialog goes and the call
+            // fails, and the loaded ad stays for the next load call.
+            InterstitialManager.loadPending = false;
+            manager.onLoadFailed();
         }
     }
 

@@ -78,13 +78,16 @@ public final class InterstitialLoader {
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                 }
             } else if (interstitial.interstitialAd.isAdLoaded()) {
-                // Cleared even when the Activity check below fails and nothing is shown.
+                // Cleared even when the Activity check below fails.
                 InterstitialManager.readyToLoad = false;
                 // currentContext must be an Activity or the cast throws.
                 if (currentContext != null && !((Activity) currentContext).isFinishing()
                         && !AdUtils.isActivityDestroyed(currentContext)
                         && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     interstitial.interstitialAd.show();
+                } else {
+                    // Nothing can show now, so the call fails and the ad stays for the next one.
+                    interstitial.loadCallback.onFailed();
                 }
             } else {
                 AdUtils.hideLoadingDialog();

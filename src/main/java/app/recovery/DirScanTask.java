@@ -58,7 +58,7 @@ public final class DirScanTask extends AsyncTask {
                     scanDirs(listChildren(files[i].getPath()));
                     // Example: if /r/x.jpg was seen first, /r is already listed, so the folder
                     // /r/sub is not added.
-                    if (!dirPaths.contains(files[i].getParent())) {
+                    if (!dirPaths.contains(files[i].getParent()) && !dirPaths.contains(files[i].getPath())) {
                         dirPaths.add(files[i].getPath());
                     }
                 } else if (!dirPaths.contains(files[i].getParent())) {

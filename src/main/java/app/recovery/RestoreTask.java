@@ -40,6 +40,9 @@ public final class RestoreTask extends AsyncTask {
 
     public ArrayList<JFileNode> nodes;
 
+    /** Set when a copy fails. */
+    public boolean failed;
+
     public RestoreTask(Context context, ArrayList<JFileNode> nodes, Handler handler) {
         this.context = context;
         this.handler = handler;
@@ -59,8 +62,7 @@ public final class RestoreTask extends AsyncTask {
     // Copies each node into the recovery folder under a timestamped name and asks the media scanner to index it.
     public final Object doInBackground(Object[] objectArr) {
         String[] params = (String[]) objectArr;
-        // After the loop this list holds exactly this.nodes in order, including nodes whose copy
-        // failed.
+        // After the loop this list holds this.nodes in order, less the nodes whose copy failed.
         GeneralUtils.fileNodes.clear();
         int i;
         for (i = 0; i < this.nodes.size(); i++) {
@@ -116,12 +118,9 @@ public final class RestoreTask extends AsyncTask {
                     recoveryDir.mkdirs();
                 }
                 recoveryDir.exists();
-                FileChannel channel = new FileInputStream(sourceFile).getChannel();
-                FileChannel channel2 = new FileOutputStream(restoredFile).getChannel();
-                channel.transferTo(0, channel.size(), channel2);
-                channel.close();
-                if (channel2 != null) {
-                    channel2.close();
+                try (FileChannel channel = new FileInputStream(sourceFile).getChannel();
+                     FileChannel channel2 = new FileOutputStream(restoredFile).getChannel()) {
+                    channel.transferTo(0, channel.size(), channel2);
                 }
                 // The restored file is announced to the media scanner by broadcast and also
                 // through MediaScanClient.
@@ -131,6 +130,8 @@ public final class RestoreTask extends AsyncTask {
                 MediaScanClient mediaScanClient = new MediaScanClient(this.context, restoredFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                GeneralUtils.fileNodes.remove(this.nodes.get(i));
+                failed = true;
             }
         }
         // Because null is returned, the handler message carries a null obj.
@@ -139,8 +140,8 @@ public final class RestoreTask extends AsyncTask {
 
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
-        // This toast is shown on every completion, whatever happened to individual copies.
-        Toast.makeText(context, context.getResources().getString(R.string.Restoredsuccessfully), Toast.LENGTH_SHORT).show();
+        // Success is told only when every copy was made.
+        Toast.makeText(context, context.getResources().getString(failed ? R.string.Restorefailed : R.string.Restoredsuccessfully), Toast.LENGTH_SHORT).show();
         if (progressDialog != null) {
             progressDialog.cancel();
             progressDialog = null;

@@ -23,11 +23,12 @@ public final class DiskIoInstaller {
             try {
                 inputStream = application.getAssets().open(assetPath);
                 fileOutputStream = new FileOutputStream(new File(targetPath));
-                // The buffer length comes from available(), and one read and one write move that
-                // many bytes.
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
-                fileOutputStream.write(buffer);
+                // Reads until the end, since one read may return fewer bytes than the asset holds.
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, count);
+                }
                 fileOutputStream.flush();
                 return true;
             } catch (IOException e) {

@@ -345,8 +345,6 @@ public class IntroduceActivity extends AppCompatActivity {
                                 }
                             }
                         } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
-                            // Navigation follows either onShown or onDismissed, so the user moves
-                            // on without waiting for the ad to close.
                             AppOpenHelper.getInstance().show(IntroduceActivity.this, new AppOpenHelper.AppOpenCallback() {
                                 @Override
                                 public void onDismissed() {

@@ -99,6 +99,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         }
 
         String currentLanguage = AppPrefs.getLanguage(this);
+        // Done before any tap keeps the stored language.
+        selectedLanguage = currentLanguage;
 
         // Marks the stored language. A code outside these seven leaves every icon as the layout
         // drew it.

@@ -115,8 +115,6 @@ public class MiddleActivity extends AppCompatActivity {
                                     openRecovered(MiddleActivity.this);
                                 }
 
-                                // The next screen starts as soon as the ad is shown, not only
-                                // after it is dismissed.
                                 @Override
                                 public void onShown() {
                                     openRecovered(MiddleActivity.this);

@@ -368,6 +368,8 @@ public class RecoveredActivity extends BaseActivity {
 
         // The adapter must be set first, because tabs are created from its titles. Custom tab
         // views are applied after that.
+        // A reload drops the listeners of the last one; the tabs add theirs again.
+        mRecoveredActivity.viewPager.clearOnPageChangeListeners();
         mRecoveredActivity.tabLayout.setupWithViewPager(mRecoveredActivity.viewPager);
         mRecoveredActivity.viewPager.setCurrentItem(mRecoveredActivity.currentTab);
 
@@ -384,8 +386,9 @@ public class RecoveredActivity extends BaseActivity {
     public final class DateComparator implements Comparator {
         @Override
         public final int compare(Object f1, Object f2) {
-            int result = -1;
             JFileNode file1 = (JFileNode) f1, file2 = (JFileNode) f2;
+            // Files with no known time go last, and two of them compare equal.
+            int result = Boolean.compare(file2 != null && file2.modifiedTime > 0, file1 != null && file1.modifiedTime > 0);
             if (file1 != null && file2 != null && file1.modifiedTime > 0 && file2.modifiedTime > 0) {
                 Date d1 = parseDate(RecoveredActivity.normalizeTimestamp("" + file1.modifiedTime));
                 Date d2 = parseDate(RecoveredActivity.normalizeTimestamp("" + file2.modifiedTime));
@@ -528,6 +531,9 @@ public class RecoveredActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         needsRefresh = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -379,7 +379,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
             tooSoon = false;
         }
         if (!tooSoon) {
-            MediaPlayer.create(this, R.raw.complate).start();
+            MediaPlayer player = MediaPlayer.create(this, R.raw.complate);
+            // Released once the sound has played.
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
         mBtnAction.setBackgroundColor(getResources().getColor(R.color.stop));
         mBtnAction.setText(getResources().getString(R.string.wait));

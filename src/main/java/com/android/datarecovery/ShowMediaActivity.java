@@ -568,6 +568,10 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             videoView.setOnTouchListener(new View.OnTouchListener() {
                                 @Override
                                 public final boolean onTouch(View view, MotionEvent motionEvent) {
+                                    // A tap toggles once, when the finger lifts.
+                                    if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                                        return true;
+                                    }
                                     if (ShowMediaActivity.this.isVideoPlaying) {
                                         imageView4.setVisibility(0);
                                         videoView.pause();
@@ -648,9 +652,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 if (file.exists() && file.delete()) {
                     RecoveredActivity.needsRefresh = true;
                     showMediaActivity.displayedItems.remove(showMediaActivity.position);
+                    // The last page was deleted: the page before it is shown.
+                    showMediaActivity.position = Math.min(showMediaActivity.position, showMediaActivity.displayedItems.size() - 1);
                     GeneralUtils.showToast(showMediaActivity, "Deleted Successfully!");
                     // Deleting the last entry closes the screen; otherwise the pager is rebuilt
-                    // over the shorter list at the same position.
+                    // over the shorter list at the same position, or the new last one.
                     if (showMediaActivity.displayedItems.isEmpty()) {
                         showMediaActivity.finish();
                     } else {
@@ -771,6 +777,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     public final void setupViewPager() {
         this.viewpager.setAdapter(new MediaPagerAdapter(this, this.displayedItems));
         this.viewpager.setCurrentItem(this.position);
+        this.viewpager.clearOnPageChangeListeners();
         this.viewpager.addOnPageChangeListener(new l1.b_2.i_2() {
             @Override
             public final void a(int i10) {

@@ -2,6 +2,7 @@ package com.android.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,8 +64,15 @@ public class RecoveredFragment extends BaseFragment {
     @BindView(R.id.mLLSelectedFiles)
     public LinearLayout mLLSelectedFiles;
 
+    /** Used when the system re-creates the fragment; the type comes back from its arguments. */
+    public RecoveredFragment() {
+    }
+
     public RecoveredFragment(int scanType) {
         this.scanType = scanType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("scanType", scanType);
+        setArguments(arguments);
     }
 
     @Override
@@ -74,6 +82,9 @@ public class RecoveredFragment extends BaseFragment {
 
     @Override
     public final View initView(View view) {
+        if (getArguments() != null) {
+            scanType = getArguments().getInt("scanType");
+        }
         try {
             filteredNodes.clear();
             // The adapter gets filteredNodes itself, not a copy. TypeFilter fills it afterwards.
@@ -470,11 +481,11 @@ public class RecoveredFragment extends BaseFragment {
                         if (fileDeleted) {
                             if (RecoveredActivity.instance != null)
                                 RecoveredActivity.instance.loadRestoredFiles();
-                        }
-                        try {
-                            Toast.makeText(recoveredFragment.getContext(), "Deleted Successfully!", Toast.LENGTH_SHORT).show();
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                            try {
+                                Toast.makeText(recoveredFragment.getContext(), "Deleted Successfully!", Toast.LENGTH_SHORT).show();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }

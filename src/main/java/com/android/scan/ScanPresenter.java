@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -455,7 +456,7 @@ public class ScanPresenter implements ScanContract.Presenter {
             return relToMap;
         } else {
             relToMap.putAll(mVideoUsedMap);
-            return photoToMap;
+            return relToMap;
         }
     }
 
@@ -516,9 +517,8 @@ public class ScanPresenter implements ScanContract.Presenter {
     public boolean isTrash(JFileNode jfile) {
         // 是否应当时APP常规删除数据
         if (DirScanTask.dirPaths != null && DirScanTask.dirPaths.size() > 0) {
-            // Only the two false returns in this first block can make the method return false, and
-            // every other path ends in true. localUri must have a parent, and mExtStorage must
-            // already be set by initData.
+            // A node whose folder was listed, or with no hidden folder on its path, is not trash.
+            // localUri must have a parent, and mExtStorage must already be set by initData.
             String parent = new File(jfile.localUri).getParent();
             if (DirScanTask.dirPaths.contains(parent)) {
                 return false;
@@ -556,7 +556,7 @@ public class ScanPresenter implements ScanContract.Presenter {
         } else {
             if (isTrashCommon(jfile)) return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -928,8 +928,8 @@ public class ScanPresenter implements ScanContract.Presenter {
                 if (fileNode.size >= mSettingBean.minSize &&
                         mSettingBean.extensions.contains(fileNode.getFileExtension())) {
 
-                    // Inside that branch, the only rejection is a node under a collected DCIM
-                    // directory while excludeDcim is false.
+                    // Inside that branch, a node under a collected DCIM directory is rejected while
+                    // excludeDcim is false, and then the date range applies.
                     if (!mSettingBean.excludeDcim && !EmptyChecker.isEmpty2(fileNode.localUri)
                             && isStartsWithStrArray(fileNode.localUri, mDirArrayOfDCIM)) {
                         return false;
@@ -942,11 +942,11 @@ public class ScanPresenter implements ScanContract.Presenter {
                     if (fileNode.modifiedTime == 0) {
                         return true;
                     }
-                    if (mSettingBean.startDate.compareTo(fileNode.path) <= 0) {
-                        mSettingBean.endDate.compareTo(fileNode.path);
-                    }
+                    // The dates are compared as text in the app's "yyyy-MM-dd HH:mm:ss" form.
+                    String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                            .format(new Date(fileNode.modifiedTime * 1000));
+                    return mSettingBean.startDate.compareTo(date) <= 0 && mSettingBean.endDate.compareTo(date) >= 0;
                 }
-                return true;
             }
         }
         return false;

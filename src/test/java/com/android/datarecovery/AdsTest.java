@@ -1,6 +1,7 @@
 package com.android.datarecovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.aaa.media.recovery.androidapp.R;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -17,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import ads.InterstitialListener;
+import ads.InterstitialManager;
 
 import sdk.bootstrap.AdsManager;
 
@@ -80,5 +90,31 @@ public class AdsTest {
 
         controller.pause().stop().restart();
         assertEquals(RecoveredActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fullScreenAdThatCannotShowInTheBackgroundFailsThenAgainFromTheCache() {
+        AdsManager.videoPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        for (String network : new String[]{"f", "g"}) {
+            AdsManager.adUnitId = network;
+            // the first tap's ad loads in the background, the second finds it loaded
+            for (int tap = 0; tap < 2; tap++) {
+                middle.findViewById(R.id.mLLNextActivity).performClick();
+                TestSupport.idle();
+                Intent next = shadowOf(middle).getNextStartedActivity();
+                assertEquals(network + tap, AdsManager.baseUrl, next == null ? null : next.getDataString());
+            }
+        }
+    }
+
+    @Test
+    public void failedInterstitialIsDroppedSoTheNextLoadAsksAgain() {
+        MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
+        InterstitialManager manager = new InterstitialManager();
+        manager.interstitialAd = new InterstitialAd(middle, "");
+        new InterstitialListener(manager, middle).onError(manager.interstitialAd, new AdError("no fill"));
+        assertNull(manager.interstitialAd);
     }
 }

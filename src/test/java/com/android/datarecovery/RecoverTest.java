@@ -19,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import datarecovery.util.GeneralUtils;
 import datarecovery.util.RecoveryDir;
 
 /** Recover: the chosen found files are copied into the recovery folder, then Save & Share shows them. */
@@ -53,6 +54,22 @@ public class RecoverTest {
         assertEquals(copies[1].getName(), ((TextView) saved.findViewById(R.id.mTxtName)).getText().toString());
         assertEquals(copies[1].length() + " bytes", ((TextView) saved.findViewById(R.id.mTxtSize)).getText().toString());
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) saved.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFileGoneBeforeItsCopyIsNotShownAsRecovered() throws Exception {
+        TestSupport.file("DCIM/.thumbnails/a.jpg", TestSupport.JPEG, 0);
+        File gone = TestSupport.file("DCIM/.thumbnails/b.jpg", TestSupport.JPEG, 0);
+        ScannerActivity scanner = ScanTest.scan(1);
+        TestSupport.row(scanner.mRvFiles, 1).findViewById(R.id.cv_root).performLongClick();
+        TestSupport.row(scanner.mRvFiles, 2).findViewById(R.id.cv_root).performClick();
+        gone.delete();
+        scanner.mBtnRecover.performClick();
+        TestSupport.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+
+        assertEquals(scanner.getString(R.string.Restorefailed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, RecoveryDir.getDirectory().listFiles().length);
+        assertEquals(1, GeneralUtils.fileNodes.size());
     }
 
     @Test

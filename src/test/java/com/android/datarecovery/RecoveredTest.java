@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.aaa.media.recovery.androidapp.R;
 import com.android.fragment.RecoveredFragment;
 
@@ -17,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import datarecovery.util.RecoveryDir;
 
@@ -41,6 +45,21 @@ public class RecoveredTest {
 
     static RecoveredFragment tab(RecoveredActivity recovered, int index) {
         return (RecoveredFragment) recovered.pagerAdapter.fragments.get(index);
+    }
+
+    @Test
+    public void recreatedScreenGetsItsTabsBack() throws Exception {
+        TestSupport.startProcess();
+        TestSupport.file(RecoveryDir.getDirectory(), "a.jpg", TestSupport.JPEG, 1);
+        ActivityController<RecoveredActivity> controller = Robolectric.buildActivity(RecoveredActivity.class).setup();
+        TestSupport.waitFor(() -> controller.get().pagerAdapter != null);
+        TestSupport.page(controller.get().viewPager);
+        controller.recreate();
+        List<Integer> types = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            types.add(((RecoveredFragment) fragment).scanType);
+        }
+        assertTrue(types.contains(1));
     }
 
     @Test

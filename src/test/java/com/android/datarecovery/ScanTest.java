@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+
+import app.recovery.DirScanTask;
 
 import bean.DateHeader;
 
@@ -59,6 +62,8 @@ public class ScanTest {
         ScannerActivity scanner = scan(1);
         assertEquals(List.of("#", "thumb.jpg", "#", "old.png"), names(scanner.listItems));
         assertEquals("2 recoverable files found", scanner.mTvScannedCount.getText().toString());
+        // each folder that holds a found file is listed once
+        assertEquals(new HashSet<>(DirScanTask.dirPaths).size(), DirScanTask.dirPaths.size());
     }
 
     @Test

@@ -39,6 +39,10 @@ public class SettingsTest {
         language.findViewById(R.id.mIv_Done).performClick();
         assertTrue(language.isFinishing());
         assertEquals("hi", AppPrefs.getLanguage(language));
+        // Done with no language tapped keeps the saved one
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        again.findViewById(R.id.mIv_Done).performClick();
+        assertEquals("hi", AppPrefs.getLanguage(again));
 
         controller.restart().start().resume();
         assertEquals(settings.getString(R.string.Hindi), label.getText().toString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -58,6 +59,11 @@ public class ShowMediaTest {
             assertTrue(player.getVideoURIString().endsWith(media.getName()));
             page.findViewById(R.id.mIvVidPlay).performClick();
             assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+            // a tap on the playing video, press and release, pauses it
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                video.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+            }
+            assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
         }
     }
 
@@ -95,5 +101,12 @@ public class ShowMediaTest {
         assertTrue(first.exists());
         assertEquals("Deleted Successfully!", ShadowToast.getTextOfLatestToast());
         assertTrue(RecoveredActivity.needsRefresh);
+
+        // the last page went, so the one left is shared
+        TestSupport.idle();
+        Thread.sleep(600);
+        viewer.ivShare.performClick();
+        send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("DCIM/RecoveredData/one.jpg"));
     }
 }

@@ -32,7 +32,7 @@ public class DiskMediaDataSource extends MediaDataSource {
     @Override
     public synchronized int readAt(long pos, byte[] buffer, int offset, int size) {
         synchronized (mFileNode) {
-            if (pos >= (int)mFileNode.size) {
+            if (pos >= mFileNode.size) {
                 return -1;
             }
 
@@ -42,7 +42,7 @@ public class DiskMediaDataSource extends MediaDataSource {
             }
 
             if (DataRecoveryCaller.ReadFile2Mem(mFileNode, buffer, (int) pos, size) < 0) {
-                return 0;
+                return -1;
             }
         }
 

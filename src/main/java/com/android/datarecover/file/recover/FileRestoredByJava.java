@@ -8,8 +8,8 @@ import datarecovery.util.StorageUtils;
 import datarecovery.util.ThreadPoolManager;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,7 +38,9 @@ public class FileRestoredByJava implements IFileRestored {
         }
         mExecutorService = ThreadPoolManager.executorService;
 
-        mListTask = new ArrayList<>();
+        // Copied on write, since the worker thread adds and removes tasks while the screen
+        // pauses, resumes or stops them.
+        mListTask = new CopyOnWriteArrayList<>();
         this.mStop = false;
         try {
             mRootState = rootState;
@@ -104,12 +106,13 @@ public class FileRestoredByJava implements IFileRestored {
     @Override
     public void stopRestored() {
         try{
-            // If close throws, mStop stays false and no task is stopped.
-            mDiskLruCache.close();
+            // The tasks are stopped before the cache closes, so a cache that failed to open or
+            // to close stops them too.
             this.mStop = true;
             for (AbstractFileRestoredRunnable task : mListTask) {
                 task.stop();
             }
+            mDiskLruCache.close();
         }catch (Exception e){
             e.printStackTrace();
         }
