@@ -64,6 +64,7 @@ public class RecoverTest {
         TestSupport.row(scanner.mRvFiles, 1).findViewById(R.id.cv_root).performLongClick();
         TestSupport.row(scanner.mRvFiles, 2).findViewById(R.id.cv_root).performClick();
         gone.delete();
+        Thread.sleep(600); // taps within half a second of the last are dropped
         scanner.mBtnRecover.performClick();
         TestSupport.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
 
