@@ -49,14 +49,14 @@ public final class AppOpenLoader {
                             AppOpenLoader.loading = false;
                             AdUtils.hideLoadingDialog();
                         }
-                        if (!AppOpenManager.isAdShowing
-                                && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        boolean started = ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                                .isAtLeast(Lifecycle.State.STARTED);
+                        if (!AppOpenManager.isAdShowing && started) {
                             // Set before ad.e is called, so another path sees the flag and does
                             // not also call it.
                             AppOpenManager.isAdShowing = true;
                             ad.e((Activity) AppOpenLoader.this.context);
-                        } else if (helper != null && !ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
-                                .isAtLeast(Lifecycle.State.STARTED)) {
+                        } else if (helper != null && !started) {
                             // The app is in the background: the show call fails and the ad stays.
                             helper.onFailed();
                         }
