@@ -517,8 +517,9 @@ public class ScanPresenter implements ScanContract.Presenter {
     public boolean isTrash(JFileNode jfile) {
         // 是否应当时APP常规删除数据
         if (DirScanTask.dirPaths != null && DirScanTask.dirPaths.size() > 0) {
-            // A node whose folder was listed, or with no hidden folder on its path, is not trash.
-            // localUri must have a parent, and mExtStorage must already be set by initData.
+            // Only the two false returns in this first block can make the method return false, and
+            // every other path ends in true. localUri must have a parent, and mExtStorage must
+            // already be set by initData.
             String parent = new File(jfile.localUri).getParent();
             if (DirScanTask.dirPaths.contains(parent)) {
                 return false;
@@ -556,7 +557,7 @@ public class ScanPresenter implements ScanContract.Presenter {
         } else {
             if (isTrashCommon(jfile)) return true;
         }
-        return false;
+        return true;
     }
 
     /**

@@ -14,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -64,6 +66,18 @@ public class ScanTest {
         assertEquals("2 recoverable files found", scanner.mTvScannedCount.getText().toString());
         // each folder that holds a found file is listed once
         assertEquals(new HashSet<>(DirScanTask.dirPaths).size(), DirScanTask.dirPaths.size());
+    }
+
+    @Test
+    public void videoScanFindsAHiddenFolderBelowTheRootWhileATrashFolderIsPresent() throws Exception {
+        // a phone's storage root, which names no cache or trash folder of its own
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("storage").resolve("emulated/0"));
+        byte[] mp4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 0, 0, 'i', 's', 'o', 'm'};
+        TestSupport.file("Movies/.hidden/clip1.mp4", mp4, 0);
+        TestSupport.file("Android/.Trash/clip2.3gp", mp4, 4);
+        TestSupport.file("Movies/visible.mp4", mp4, 0);
+        ScannerActivity scanner = scan(2);
+        assertEquals(List.of("#", "clip1.mp4", "#", "clip2.3gp"), names(scanner.listItems));
     }
 
     @Test
