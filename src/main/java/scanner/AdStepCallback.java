@@ -2,6 +2,9 @@ package scanner;
 
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import ads.AppOpenHelper;
 import ads.InterstitialLoader;
 import ads.splash.AdUtils;
@@ -9,11 +12,7 @@ import ads.splash.AdUtils;
 import com.aaa.media.recovery.androidapp.R;
 import com.android.datarecovery.ScannerActivity;
 
-import compat.ContextColorHelper;
-
 import sdk.bootstrap.AdsManager;
-
-import tabs.TabIntentBuilder;
 
 /**
  * The full-screen ad between a finished restore and Save & Share: when the ad is gone the scan
@@ -31,8 +30,8 @@ abstract class AdStepCallback implements AppOpenHelper.AppOpenCallback, Intersti
     public void onFailed() {
         if (AdsManager.trackingEnabled) {
             AdsManager.initialized = true;
-            TabIntentBuilder tab = new TabIntentBuilder.Builder()
-                    .setToolbarColor(ContextColorHelper.getColor(activity, R.color.primary)).build();
+            CustomTabsIntent tab = new CustomTabsIntent.Builder()
+                    .setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build();
             AdUtils.openCustomTab(activity, tab, Uri.parse(AdsManager.baseUrl));
         } else {
             activity.openSaveAndShare();

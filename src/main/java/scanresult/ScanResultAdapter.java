@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +29,6 @@ import ads.AppOpenHelper;
 import ads.InterstitialLoader;
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
-import tabs.TabIntentBuilder;
-import compat.ContextColorHelper;
 import app.loader.LoaderUtils;
 import bean.DateHeader;
 import thumbnail.ThumbnailLoader;
@@ -370,8 +370,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
                                                 AdsManager.pendingSync = true;
-                                                TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             } else {
                                                 openMediaActivity();
@@ -395,8 +395,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
                                                 AdsManager.pendingSync = true;
-                                                TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             } else {
                                                 openMediaActivity();
@@ -406,8 +406,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else if (AdsManager.loggingEnabled) {
                                     AdsManager.initialized = true;
                                     AdsManager.pendingSync = true;
-                                    TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                    builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 } else {
                                     openMediaActivity();
@@ -441,8 +441,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
                                                     AdsManager.pendingSync = true;
-                                                    TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                    builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     openMediaActivity();
@@ -459,8 +459,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         } else {
                                             AdsManager.initialized = true;
                                             AdsManager.pendingSync = true;
-                                            TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                            builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         }
                                         AdsManager.interstitialEnabled = true;
@@ -478,8 +478,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
                                                     AdsManager.pendingSync = true;
-                                                    TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                    builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     openMediaActivity();
@@ -493,8 +493,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         } else {
                                             AdsManager.initialized = true;
                                             AdsManager.pendingSync = true;
-                                            TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                            builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         }
                                         AdsManager.interstitialEnabled = true;
@@ -513,8 +513,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
                                                 AdsManager.pendingSync = true;
-                                                TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             } else {
                                                 openMediaActivity();
@@ -539,8 +539,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             if (AdsManager.trackingEnabled) {
                                                 AdsManager.initialized = true;
                                                 AdsManager.pendingSync = true;
-                                                TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                                builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             } else {
                                                 openMediaActivity();
@@ -567,8 +567,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
                                         AdsManager.pendingSync = true;
-                                        TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                        builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openMediaActivity();
@@ -587,8 +587,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
                                         AdsManager.pendingSync = true;
-                                        TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                                        builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openMediaActivity();
@@ -598,8 +598,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                         } else if (AdsManager.adUnitId.equalsIgnoreCase("c") && AdsManager.loggingEnabled) {
                             AdsManager.initialized = true;
                             AdsManager.pendingSync = true;
-                            TabIntentBuilder.Builder builder = new TabIntentBuilder.Builder();
-                            builder.setToolbarColor(ContextColorHelper.getColor(context, R.color.primary));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                         } else {
                             openMediaActivity();

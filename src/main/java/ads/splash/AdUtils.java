@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import sdk.bootstrap.AdsManager;
 
 /**
@@ -79,22 +81,22 @@ public final class AdUtils {
     }
 
     /** Opens the url in a custom tab, or in any browser when no tab can open. */
-    public static void openCustomTab(Context context, p.d_2 tab, Uri uri) {
+    public static void openCustomTab(Context context, CustomTabsIntent tab, Uri uri) {
         try {
             if (!(context instanceof Activity)) {
-                tab.intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                tab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            tab.intent.launchUrl(context, uri);
+            tab.launchUrl(context, uri);
         } catch (Exception ignored) {
             // no browser at all: the caller goes on when the user returns
         }
     }
 
-    public static void openTab(Activity activity, p.d_2 tab, Uri uri) {
+    public static void openTab(Activity activity, CustomTabsIntent tab, Uri uri) {
         openCustomTab(activity, tab, uri);
     }
 
-    public static void openInTab(Activity activity, p.d_2 tab, Uri uri) {
+    public static void openInTab(Activity activity, CustomTabsIntent tab, Uri uri) {
         openCustomTab(activity, tab, uri);
     }
 }

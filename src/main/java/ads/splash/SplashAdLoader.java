@@ -3,6 +3,9 @@ package ads.splash;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 import com.android.datarecovery.SplashCallback;
@@ -42,7 +45,8 @@ public final class SplashAdLoader {
                 AppOpenManager.isAdShowing = false;
                 if (AdsManager.trackingEnabled) {
                     AdsManager.initialized = true;
-                    AdUtils.openCustomTab(activity, new p.d_2.a_2().c(d0.a_2.b(activity, R.color.primary)).a(),
+                    AdUtils.openCustomTab(activity, new CustomTabsIntent.Builder()
+                            .setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build(),
                             Uri.parse(AdsManager.baseUrl));
                 } else {
                     next(callback);

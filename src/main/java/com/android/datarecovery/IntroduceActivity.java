@@ -21,7 +21,8 @@ import ads.AppOpenHelper;
 import ads.InterstitialLoader;
 import sdk.bootstrap.AdsManager;
 import androidx.appcompat.app.AppCompatActivity;
-import p.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import ads.splash.AdUtils;
 
 public class IntroduceActivity extends AppCompatActivity {
@@ -158,9 +159,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                                 // from the tab.
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
-                                                    d_2.a_2 builder = new d_2.a_2();
-                                                    builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     startAppActivity();
                                                 }
@@ -178,9 +179,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                             public void onFailed() {
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
-                                                    d_2.a_2 builder = new d_2.a_2();
-                                                    builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     startAppActivity();
                                                 }
@@ -192,9 +193,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                         // callbacks, which check trackingEnabled.
                                         if (AdsManager.loggingEnabled) {
                                             AdsManager.initialized = true;
-                                            d_2.a_2 builder = new d_2.a_2();
-                                            builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                            AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                            AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         } else {
                                             startAppActivity();
                                         }
@@ -226,9 +227,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                             public void onFailed() {
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
-                                                    d_2.a_2 builder = new d_2.a_2();
-                                                    builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     startAppActivity();
                                                 }
@@ -253,9 +254,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                             public void onFailed() {
                                                 if (AdsManager.trackingEnabled) {
                                                     AdsManager.initialized = true;
-                                                    d_2.a_2 builder = new d_2.a_2();
-                                                    builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     startAppActivity();
                                                 }
@@ -284,9 +285,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                                 public void onFailed() {
                                                     if (AdsManager.trackingEnabled) {
                                                         AdsManager.initialized = true;
-                                                        d_2.a_2 builder = new d_2.a_2();
-                                                        builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                        builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                     } else {
                                                         startAppActivity();
                                                     }
@@ -296,9 +297,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                         } else {
                                             if (AdsManager.loggingEnabled) {
                                                 AdsManager.initialized = true;
-                                                d_2.a_2 builder = new d_2.a_2();
-                                                builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             } else {
                                                 startAppActivity();
                                             }
@@ -320,9 +321,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                                     public void onFailed() {
                                                         if (AdsManager.trackingEnabled) {
                                                             AdsManager.initialized = true;
-                                                            d_2.a_2 builder = new d_2.a_2();
-                                                            builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                            AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                            builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                            AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                         } else {
                                                             startAppActivity();
                                                         }
@@ -332,9 +333,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                             } else {
                                                 if (AdsManager.loggingEnabled) {
                                                     AdsManager.initialized = true;
-                                                    d_2.a_2 builder = new d_2.a_2();
-                                                    builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                                    builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                                    AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                                 } else {
                                                     startAppActivity();
                                                 }
@@ -360,9 +361,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        d_2.a_2 builder = new d_2.a_2();
-                                        builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         startAppActivity();
                                     }
@@ -379,9 +380,9 @@ public class IntroduceActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        d_2.a_2 builder = new d_2.a_2();
-                                        builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                        AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         startAppActivity();
                                     }
@@ -390,9 +391,9 @@ public class IntroduceActivity extends AppCompatActivity {
                         } else if (AdsManager.adUnitId.equalsIgnoreCase("c")) {
                             if (AdsManager.loggingEnabled) {
                                 AdsManager.initialized = true;
-                                d_2.a_2 builder = new d_2.a_2();
-                                builder.c(d0.a_2.b(IntroduceActivity.this, R.color.primary));
-                                AdUtils.openCustomTab(IntroduceActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
+                                AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                             } else {
                                 startAppActivity();
                             }

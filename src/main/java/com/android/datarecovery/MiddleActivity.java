@@ -12,6 +12,8 @@ import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import adloader.NativeAdLoader;
 
@@ -87,9 +89,9 @@ public class MiddleActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                        tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openRecovered(MiddleActivity.this);
                                     }
@@ -102,9 +104,9 @@ public class MiddleActivity extends AppCompatActivity {
                                 // The flag is set before the tab opens, so onRestart forwards to
                                 // RecoveredActivity when the user comes back.
                                 AdsManager.initialized = true;
-                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                             }else{
                                 openRecovered(MiddleActivity.this);
                             }
@@ -124,9 +126,9 @@ public class MiddleActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                        tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openRecovered(MiddleActivity.this);
                                     }
@@ -162,9 +164,9 @@ public class MiddleActivity extends AppCompatActivity {
                                     public void onFailed() {
                                         if (AdsManager.trackingEnabled) {
                                             AdsManager.initialized = true;
-                                            p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                            tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                            tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                         } else {
                                             openRecovered(MiddleActivity.this);
                                         }
@@ -176,9 +178,9 @@ public class MiddleActivity extends AppCompatActivity {
                             }else{
                                 if(AdsManager.loggingEnabled){
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                    tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                    tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                 }else{
                                     openRecovered(MiddleActivity.this);
                                 }
@@ -196,9 +198,9 @@ public class MiddleActivity extends AppCompatActivity {
                                     public void onFailed() {
                                         if (AdsManager.trackingEnabled) {
                                             AdsManager.initialized = true;
-                                            p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                            tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                            tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                            AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                         } else {
                                             openRecovered(MiddleActivity.this);
                                         }
@@ -208,9 +210,9 @@ public class MiddleActivity extends AppCompatActivity {
                             }else{
                                 if(AdsManager.loggingEnabled){
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                    tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                    tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                    AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                 }else{
                                     openRecovered(MiddleActivity.this);
                                 }
@@ -237,9 +239,9 @@ public class MiddleActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                        tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openRecovered(MiddleActivity.this);
                                     }
@@ -257,9 +259,9 @@ public class MiddleActivity extends AppCompatActivity {
                                 public void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                        tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                        AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                                     } else {
                                         openRecovered(MiddleActivity.this);
                                     }
@@ -284,9 +286,9 @@ public class MiddleActivity extends AppCompatActivity {
                         public void onFailed() {
                             if (AdsManager.trackingEnabled) {
                                 AdsManager.initialized = true;
-                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                             } else {
                                 openRecovered(MiddleActivity.this);
                             }
@@ -303,9 +305,9 @@ public class MiddleActivity extends AppCompatActivity {
                         public void onFailed() {
                             if (AdsManager.trackingEnabled) {
                                 AdsManager.initialized = true;
-                                p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                                tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                                AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                                tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                                AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                             } else {
                                 openRecovered(MiddleActivity.this);
                             }
@@ -316,9 +318,9 @@ public class MiddleActivity extends AppCompatActivity {
                     // continues directly.
                     if(AdsManager.loggingEnabled){
                         AdsManager.initialized = true;
-                        p.d_2.a_2 tabBuilder = new p.d_2.a_2();
-                        tabBuilder.c(d0.a_2.b(MiddleActivity.this, R.color.primary));
-                        AdUtils.openTab(MiddleActivity.this, tabBuilder.a(), Uri.parse(AdsManager.baseUrl));
+                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                        tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
+                        AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
                     }else{
                         openRecovered(MiddleActivity.this);
                     }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.k_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +34,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import sdk.bootstrap.AdsManager;
 import base.BaseActivity;
-import compat.ContextHelper;
 import listeners.DeleteCancelListener;
 import listeners.DeleteConfirmListener;
 import app.ads2.BannerAdView;
@@ -310,7 +310,7 @@ public class RecoveredActivity extends BaseActivity {
                                             + " not attached to Activity");
                                 }
                                 Context hostContext = host;
-                                ContextHelper.ActivityLauncher.startActivity(hostContext, chooser, null);
+                                ContextCompat.startActivity(hostContext, chooser, null);
                                 // Set after the chooser starts, so it applies to the next app
                                 // start.
                                 AppOpenManager.isSkipNextStart = true;

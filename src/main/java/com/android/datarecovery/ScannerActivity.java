@@ -22,6 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.k_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +59,6 @@ import datarecovery.util.ShareDataPrefs;
 import datarecovery.util.StorageUtils;
 import scanresult.FileAdapter;
 import scanresult.ScanResultAdapter;
-import tabs.TabIntentBuilder;
-import compat.ContextColorHelper;
 import base.BaseActivity;
 import base.BasePresenter;
 import bean.DateHeader;
@@ -929,10 +929,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                             // Setting this before the tab opens lets onRestart
                                             // continue once the user returns.
                                             AdsManager.initialized = true;
-                                            TabIntentBuilder.Builder mBuilder = new TabIntentBuilder.Builder();
-                                            int nColor = ContextColorHelper.getColor(activity, R.color.primary);
+                                            CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
+                                            int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
-                                            TabIntentBuilder build = mBuilder.build();
+                                            CustomTabsIntent build = mBuilder.build();
                                             AdUtils.openCustomTab(activity, build, Uri.parse(AdsManager.baseUrl));
                                         } else {
                                             openSaveAndShare();
@@ -962,10 +962,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                             openSaveAndShare();
                                         } else {
                                             AdsManager.initialized = true;
-                                            TabIntentBuilder.Builder mBuilder = new TabIntentBuilder.Builder();
-                                            int nColor = ContextColorHelper.getColor(activity, R.color.primary);
+                                            CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
+                                            int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
-                                            TabIntentBuilder build = mBuilder.build();
+                                            CustomTabsIntent build = mBuilder.build();
                                             AdUtils.openCustomTab(activity, build, Uri.parse(AdsManager.baseUrl));
                                         }
                                     } else {
@@ -983,10 +983,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                             openSaveAndShare();
                                         } else {
                                             AdsManager.initialized = true;
-                                            TabIntentBuilder.Builder mBuilder = new TabIntentBuilder.Builder();
-                                            int nColor = ContextColorHelper.getColor(activity, R.color.primary);
+                                            CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
+                                            int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
-                                            TabIntentBuilder build = mBuilder.build();
+                                            CustomTabsIntent build = mBuilder.build();
                                             AdUtils.openCustomTab(activity, build, Uri.parse(AdsManager.baseUrl));
                                         }
                                     }
@@ -1011,10 +1011,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                             openSaveAndShare();
                         } else if (AdsManager.loggingEnabled) {
                             AdsManager.initialized = true;
-                            TabIntentBuilder.Builder mBuilder = new TabIntentBuilder.Builder();
-                            int nColor = ContextColorHelper.getColor(activity, R.color.primary);
+                            CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
+                            int nColor = ContextCompat.getColor(activity, R.color.primary);
                             mBuilder.setToolbarColor(nColor);
-                            TabIntentBuilder build = mBuilder.build();
+                            CustomTabsIntent build = mBuilder.build();
                             AdUtils.openCustomTab(activity, build, Uri.parse(AdsManager.baseUrl));
                         } else {
                             openSaveAndShare();

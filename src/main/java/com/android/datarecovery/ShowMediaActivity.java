@@ -23,6 +23,10 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.k_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import listener.DeleteConfirmListener;
 import listener.DismissDialogListener;
@@ -262,9 +266,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     // Raised before the tab opens so onRestart moves on to
                                     // SaveandShareActivity when the user comes back.
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 builder = new p.d_2.a_2();
-                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 } else {
                                     ShowMediaActivity.this.goToSaveAndShare();
                                 }
@@ -282,9 +286,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                         // reaches SaveandShareActivity.
                                         if (AdsManager.trackingEnabled) {
                                             AdsManager.initialized = true;
-                                            p.d_2.a_2 builder = new p.d_2.a_2();
-                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             return;
                                         }
                                         ShowMediaActivity.this.goToSaveAndShare();
@@ -307,9 +311,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                 public final void onFailed() {
                                     if (AdsManager.trackingEnabled) {
                                         AdsManager.initialized = true;
-                                        p.d_2.a_2 builder = new p.d_2.a_2();
-                                        builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                        AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                        builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                        AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         return;
                                     }
                                     ShowMediaActivity.this.goToSaveAndShare();
@@ -340,9 +344,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     public final void onFailed() {
                                         if (AdsManager.trackingEnabled) {
                                             AdsManager.initialized = true;
-                                            p.d_2.a_2 builder = new p.d_2.a_2();
-                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             return;
                                         }
                                         ShowMediaActivity.this.goToSaveAndShare();
@@ -359,9 +363,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     ShowMediaActivity.this.goToSaveAndShare();
                                 } else {
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 builder = new p.d_2.a_2();
-                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 }
                                 AdsManager.interstitialEnabled = true;
                             }
@@ -379,9 +383,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     public final void onFailed() {
                                         if (AdsManager.trackingEnabled) {
                                             AdsManager.initialized = true;
-                                            p.d_2.a_2 builder = new p.d_2.a_2();
-                                            builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                            AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                            builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                            AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                             return;
                                         }
                                         ShowMediaActivity.this.goToSaveAndShare();
@@ -393,9 +397,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     ShowMediaActivity.this.goToSaveAndShare();
                                 } else {
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 builder = new p.d_2.a_2();
-                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 }
                                 AdsManager.interstitialEnabled = true;
                             }
@@ -411,9 +415,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             public final void onFailed() {
                                 if (AdsManager.trackingEnabled) {
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 builder = new p.d_2.a_2();
-                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     return;
                                 }
                                 ShowMediaActivity.this.goToSaveAndShare();
@@ -431,9 +435,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             public final void onFailed() {
                                 if (AdsManager.trackingEnabled) {
                                     AdsManager.initialized = true;
-                                    p.d_2.a_2 builder = new p.d_2.a_2();
-                                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                     return;
                                 }
                                 ShowMediaActivity.this.goToSaveAndShare();
@@ -457,9 +461,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         public final void onFailed() {
                             if (AdsManager.trackingEnabled) {
                                 AdsManager.initialized = true;
-                                p.d_2.a_2 builder = new p.d_2.a_2();
-                                builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 return;
                             }
                             ShowMediaActivity.this.goToSaveAndShare();
@@ -481,9 +485,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         public final void onFailed() {
                             if (AdsManager.trackingEnabled) {
                                 AdsManager.initialized = true;
-                                p.d_2.a_2 builder = new p.d_2.a_2();
-                                builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                                AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                                builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                                AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 return;
                             }
                             ShowMediaActivity.this.goToSaveAndShare();
@@ -493,9 +497,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     ShowMediaActivity.this.goToSaveAndShare();
                 } else {
                     AdsManager.initialized = true;
-                    p.d_2.a_2 builder = new p.d_2.a_2();
-                    builder.c(d0.a_2.b(ShowMediaActivity.this, R.color.primary));
-                    AdUtils.openInTab(ShowMediaActivity.this, builder.a(), Uri.parse(AdsManager.baseUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
+                    AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                 }
                 // Drops any still-queued messages, so an already queued repeat of 2000 is not
                 // handled again.
@@ -508,7 +512,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
      * Builds one page per entry in nodes, the same list object as displayedItems; deleteFile
      * rebuilds the adapter after a removal instead of updating this one.
      */
-    public final class MediaPagerAdapter extends l1.a_2 {
+    public final class MediaPagerAdapter extends PagerAdapter {
         public Context context;
         public ArrayList<JFileNode> nodes;
 
@@ -518,12 +522,12 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         }
 
         @Override
-        public final void a(ViewGroup viewGroup, int i10, Object obj) {
+        public final void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
             viewGroup.removeView((LinearLayout) obj);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.nodes.size();
         }
 
@@ -533,7 +537,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
          * is VISIBLE, 8 is GONE.
          */
         @Override
-        public final Object e(ViewGroup viewGroup, int i10) {
+        public final Object instantiateItem(ViewGroup viewGroup, int i10) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
             View view = null;
             try {
@@ -622,7 +626,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         }
 
         @Override
-        public final boolean f(View view, Object obj) {
+        public final boolean isViewFromObject(View view, Object obj) {
             // A page matches its key because e returns the view itself as the key.
             return view.equals(obj);
         }
@@ -631,11 +635,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
          * No page state is saved or restored.
          */
         @Override
-        public final void g(Parcelable parcelable, ClassLoader classLoader) {
+        public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         }
 
         @Override
-        public final Parcelable h() {
+        public final Parcelable saveState() {
             return null;
         }
     }
@@ -778,19 +782,19 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         this.viewpager.setAdapter(new MediaPagerAdapter(this, this.displayedItems));
         this.viewpager.setCurrentItem(this.position);
         this.viewpager.clearOnPageChangeListeners();
-        this.viewpager.addOnPageChangeListener(new l1.b_2.i_2() {
+        this.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(int i10) {
+            public final void onPageScrollStateChanged(int i10) {
             }
 
             // Page changes update position, which share and delete read.
             @Override
-            public final void b(int i10) {
+            public final void onPageSelected(int i10) {
                 ShowMediaActivity.this.position = i10;
             }
 
             @Override
-            public final void c(int i10, float f3) {
+            public final void onPageScrolled(int i10, float f3, int i11) {
             }
         });
     }
