@@ -3,10 +3,9 @@ package com.android.datarecovery;
 import android.view.View;
 import android.widget.ImageView;
 
-import binder.BindingClickListener;
-import binder.BindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aaa.media.recovery.androidapp.R;
 
@@ -36,62 +35,62 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // Only mIv_Setting is stored on the target. The six cards only get a listener.
-    view = BindingUtils.findView(source, R.id.mIv_Setting, "field 'mIv_Setting' and method 'onViewClicked'");
-    target.mIv_Setting = BindingUtils.castView(view, R.id.mIv_Setting, "field 'mIv_Setting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mIv_Setting, "field 'mIv_Setting' and method 'onViewClicked'");
+    target.mIv_Setting = Utils.castView(view, R.id.mIv_Setting, "field 'mIv_Setting'", ImageView.class);
     settingView = view;
     // All seven views call the same onViewClicked and pass the clicked view through, so the
     // handler can tell them apart.
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVScanPhotos, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVScanPhotos, "method 'onViewClicked'");
     scanPhotosView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVScanVideos, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVScanVideos, "method 'onViewClicked'");
     scanVideosView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVScanMusic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVScanMusic, "method 'onViewClicked'");
     scanMusicView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVScanAPK, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVScanAPK, "method 'onViewClicked'");
     scanApkView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVScanDocs, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVScanDocs, "method 'onViewClicked'");
     scanDocsView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = BindingUtils.findView(source, R.id.mCVViewRecovered, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mCVViewRecovered, "method 'onViewClicked'");
     viewRecoveredView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

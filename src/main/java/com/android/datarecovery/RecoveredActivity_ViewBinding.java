@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,31 +31,31 @@ public class RecoveredActivity_ViewBinding implements Unbinder {
    public RecoveredActivity_ViewBinding(RecoveredActivity target, View source) {
       this.target = target;
       // The description string is used in the error raised when the id is missing from the layout.
-      View view = BindingUtils.findView(source, R.id.mIvBack, "field 'mIvBack' and method 'onViewClicked'");
-      target.mIvBack = BindingUtils.castView(view, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.mIvBack, "field 'mIvBack' and method 'onViewClicked'");
+      target.mIvBack = Utils.castView(view, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
       this.backClickView = view;
       view.setOnClickListener(new ViewBindingBackClickListener(target));
-      target.mTxtName = BindingUtils.castView(BindingUtils.findView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-      view = BindingUtils.findView(source, R.id.mIvShare, "field 'mIvShare' and method 'onViewClicked'");
-      target.mIvShare = BindingUtils.castView(view, R.id.mIvShare, "field 'mIvShare'", ImageView.class);
+      target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.mIvShare, "field 'mIvShare' and method 'onViewClicked'");
+      target.mIvShare = Utils.castView(view, R.id.mIvShare, "field 'mIvShare'", ImageView.class);
       this.shareClickView = view;
       view.setOnClickListener(new ViewBindingShareClickListener(target));
-      view = BindingUtils.findView(source, R.id.mIvDelete, "field 'mIvDelete' and method 'onViewClicked'");
-      target.mIvDelete = BindingUtils.castView(view, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.mIvDelete, "field 'mIvDelete' and method 'onViewClicked'");
+      target.mIvDelete = Utils.castView(view, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
       this.deleteClickView = view;
       view.setOnClickListener(new ViewBindingDeleteClickListener(target));
-      target.tabLayout = BindingUtils.castView(BindingUtils.findView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-      target.viewPager = BindingUtils.castView(BindingUtils.findView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-      target.animationView = BindingUtils.castView(BindingUtils.findView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-      target.mTvTitle = BindingUtils.castView(BindingUtils.findView(source, R.id.mTvTitle, "field 'mTvTitle'"), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-      target.mTvMsg = BindingUtils.castView(BindingUtils.findView(source, R.id.mTvMsg, "field 'mTvMsg'"), R.id.mTvMsg, "field 'mTvMsg'", TextView.class);
-      target.mTvScannedCount = BindingUtils.castView(BindingUtils.findView(source, R.id.mTvScannedCount, "field 'mTvScannedCount'"), R.id.mTvScannedCount, "field 'mTvScannedCount'", TextView.class);
-      view = BindingUtils.findView(source, R.id.mBtnAction, "field 'mBtnAction' and method 'onViewClicked'");
-      target.mBtnAction = BindingUtils.castView(view, R.id.mBtnAction, "field 'mBtnAction'", MaterialButton.class);
+      target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+      target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+      target.animationView = Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+      target.mTvTitle = Utils.castView(Utils.findRequiredView(source, R.id.mTvTitle, "field 'mTvTitle'"), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+      target.mTvMsg = Utils.castView(Utils.findRequiredView(source, R.id.mTvMsg, "field 'mTvMsg'"), R.id.mTvMsg, "field 'mTvMsg'", TextView.class);
+      target.mTvScannedCount = Utils.castView(Utils.findRequiredView(source, R.id.mTvScannedCount, "field 'mTvScannedCount'"), R.id.mTvScannedCount, "field 'mTvScannedCount'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.mBtnAction, "field 'mBtnAction' and method 'onViewClicked'");
+      target.mBtnAction = Utils.castView(view, R.id.mBtnAction, "field 'mBtnAction'", MaterialButton.class);
       this.actionClickView = view;
       view.setOnClickListener(new ViewBindingActionClickListener(target));
-      target.mLLScanning = BindingUtils.castView(BindingUtils.findView(source, R.id.mLLScanning, "field 'mLLScanning'"), R.id.mLLScanning, "field 'mLLScanning'", LinearLayout.class);
-      target.mLLScannedFiles = BindingUtils.castView(BindingUtils.findView(source, R.id.mLLScannedFiles, "field 'mLLScannedFiles'"), R.id.mLLScannedFiles, "field 'mLLScannedFiles'", LinearLayout.class);
+      target.mLLScanning = Utils.castView(Utils.findRequiredView(source, R.id.mLLScanning, "field 'mLLScanning'"), R.id.mLLScanning, "field 'mLLScanning'", LinearLayout.class);
+      target.mLLScannedFiles = Utils.castView(Utils.findRequiredView(source, R.id.mLLScannedFiles, "field 'mLLScannedFiles'"), R.id.mLLScannedFiles, "field 'mLLScannedFiles'", LinearLayout.class);
    }
 
    /**

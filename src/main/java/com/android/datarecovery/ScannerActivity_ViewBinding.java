@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b_2;
-import b2.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -33,48 +32,48 @@ public class ScannerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.animationView = c_2.a(c_2.b(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-    target.mTvTitle = c_2.a(c_2.b(source, R.id.mTvTitle, "field 'mTvTitle'"), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvMsg = c_2.a(c_2.b(source, R.id.mTvMsg, "field 'mTvMsg'"), R.id.mTvMsg, "field 'mTvMsg'", TextView.class);
+    target.animationView = Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+    target.mTvTitle = Utils.castView(Utils.findRequiredView(source, R.id.mTvTitle, "field 'mTvTitle'"), R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvMsg = Utils.castView(Utils.findRequiredView(source, R.id.mTvMsg, "field 'mTvMsg'"), R.id.mTvMsg, "field 'mTvMsg'", TextView.class);
     // Clickable views are also kept in fields of this class, so unbind() can detach their
     // listeners later.
-    view = c_2.b(source, R.id.mBtnAction, "field 'mBtnAction' and method 'onViewClicked'");
-    target.mBtnAction = c_2.a(view, R.id.mBtnAction, "field 'mBtnAction'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.mBtnAction, "field 'mBtnAction' and method 'onViewClicked'");
+    target.mBtnAction = Utils.castView(view, R.id.mBtnAction, "field 'mBtnAction'", MaterialButton.class);
     actionView = view;
     // The action, back and recover views all call the same onViewClicked, which has to tell them
     // apart by the view it receives.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLLScanning = c_2.a(c_2.b(source, R.id.mLLScanning, "field 'mLLScanning'"), R.id.mLLScanning, "field 'mLLScanning'", LinearLayout.class);
-    view = c_2.b(source, R.id.mIvBack, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = c_2.a(view, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+    target.mLLScanning = Utils.castView(Utils.findRequiredView(source, R.id.mLLScanning, "field 'mLLScanning'"), R.id.mLLScanning, "field 'mLLScanning'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mIvBack, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-    target.mRvFiles = c_2.a(c_2.b(source, R.id.mRvFiles, "field 'mRvFiles'"), R.id.mRvFiles, "field 'mRvFiles'", RecyclerView.class);
-    target.mTvSelectedCount = c_2.a(c_2.b(source, R.id.mTvSelectedCount, "field 'mTvSelectedCount'"), R.id.mTvSelectedCount, "field 'mTvSelectedCount'", TextView.class);
-    view = c_2.b(source, R.id.mBtnRecover, "field 'mBtnRecover' and method 'onViewClicked'");
-    target.mBtnRecover = c_2.a(view, R.id.mBtnRecover, "field 'mBtnRecover'", TextView.class);
+    target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.mRvFiles = Utils.castView(Utils.findRequiredView(source, R.id.mRvFiles, "field 'mRvFiles'"), R.id.mRvFiles, "field 'mRvFiles'", RecyclerView.class);
+    target.mTvSelectedCount = Utils.castView(Utils.findRequiredView(source, R.id.mTvSelectedCount, "field 'mTvSelectedCount'"), R.id.mTvSelectedCount, "field 'mTvSelectedCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mBtnRecover, "field 'mBtnRecover' and method 'onViewClicked'");
+    target.mBtnRecover = Utils.castView(view, R.id.mBtnRecover, "field 'mBtnRecover'", TextView.class);
     recoverView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLLSelectedFiles = c_2.a(c_2.b(source, R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'"), R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'", LinearLayout.class);
-    target.mLLScannedFiles = c_2.a(c_2.b(source, R.id.mLLScannedFiles, "field 'mLLScannedFiles'"), R.id.mLLScannedFiles, "field 'mLLScannedFiles'", LinearLayout.class);
-    target.mTvScannedCount = c_2.a(c_2.b(source, R.id.mTvScannedCount, "field 'mTvScannedCount'"), R.id.mTvScannedCount, "field 'mTvScannedCount'", TextView.class);
-    target.mTvSelectedPath = c_2.a(c_2.b(source, R.id.mTvSelectedPath, "field 'mTvSelectedPath'"), R.id.mTvSelectedPath, "field 'mTvSelectedPath'", TextView.class);
+    target.mLLSelectedFiles = Utils.castView(Utils.findRequiredView(source, R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'"), R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'", LinearLayout.class);
+    target.mLLScannedFiles = Utils.castView(Utils.findRequiredView(source, R.id.mLLScannedFiles, "field 'mLLScannedFiles'"), R.id.mLLScannedFiles, "field 'mLLScannedFiles'", LinearLayout.class);
+    target.mTvScannedCount = Utils.castView(Utils.findRequiredView(source, R.id.mTvScannedCount, "field 'mTvScannedCount'"), R.id.mTvScannedCount, "field 'mTvScannedCount'", TextView.class);
+    target.mTvSelectedPath = Utils.castView(Utils.findRequiredView(source, R.id.mTvSelectedPath, "field 'mTvSelectedPath'"), R.id.mTvSelectedPath, "field 'mTvSelectedPath'", TextView.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.BaseClickListener;
-import binding.ViewUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.android.utils.CustomViewPager;
@@ -28,30 +27,30 @@ public class ShowMediaActivity_ViewBinding implements Unbinder {
     public ShowMediaActivity_ViewBinding(ShowMediaActivity target, View source) {
         this.target = target;
 
-        target.viewpager = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
+        target.viewpager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
 
         // One lookup serves as both the ivBack field and the click source, so the view is found
         // once and reused.
-        View backB = ViewUtils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = ViewUtils.castView(backB, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View backB = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(backB, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = backB;
         backB.setOnClickListener(new ShowMediaActivity_ViewBinding.BackClickListener(target));
 
-        target.lnrTop = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lnr_top, "field 'lnrTop'"), R.id.lnr_top, "field 'lnrTop'", LinearLayout.class);
+        target.lnrTop = Utils.castView(Utils.findRequiredView(source, R.id.lnr_top, "field 'lnrTop'"), R.id.lnr_top, "field 'lnrTop'", LinearLayout.class);
 
-        View shareB = ViewUtils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = ViewUtils.castView(shareB, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        View shareB = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(shareB, R.id.iv_share, "field 'ivShare'", ImageView.class);
         shareView = shareB;
         shareB.setOnClickListener(new ShowMediaActivity_ViewBinding.ShareClickListener(target));
 
-        View deleteB = ViewUtils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-        target.ivDelete = ViewUtils.castView(deleteB, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        View deleteB = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+        target.ivDelete = Utils.castView(deleteB, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
         deleteView = deleteB;
         deleteB.setOnClickListener(new ShowMediaActivity_ViewBinding.DeleteClickListener(target));
 
-        View recoverB = ViewUtils.findRequiredView(source, R.id.iv_recover, "field 'ivRecover' and method 'onViewClicked'");
+        View recoverB = Utils.findRequiredView(source, R.id.iv_recover, "field 'ivRecover' and method 'onViewClicked'");
         // iv_recover is cast to Button, while the other three controls are ImageViews.
-        target.ivRecover = ViewUtils.castView(recoverB, R.id.iv_recover, "field 'ivRecover'", Button.class);
+        target.ivRecover = Utils.castView(recoverB, R.id.iv_recover, "field 'ivRecover'", Button.class);
         recoverView = recoverB;
         recoverB.setOnClickListener(new ShowMediaActivity_ViewBinding.RecoverClickListener(target));
     }
@@ -86,7 +85,7 @@ public class ShowMediaActivity_ViewBinding implements Unbinder {
      * All four listeners forward to the same onViewClicked. The activity tells the controls apart
      * by the view it is passed.
      */
-    public static final class BackClickListener extends BaseClickListener {
+    public static final class BackClickListener extends DebouncingOnClickListener {
         public final ShowMediaActivity activity;
 
         public BackClickListener(ShowMediaActivity showMediaActivity) {
@@ -99,7 +98,7 @@ public class ShowMediaActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class ShareClickListener extends BaseClickListener {
+    public static final class ShareClickListener extends DebouncingOnClickListener {
         public final ShowMediaActivity activity;
 
         public ShareClickListener(ShowMediaActivity showMediaActivity) {
@@ -112,7 +111,7 @@ public class ShowMediaActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class DeleteClickListener extends BaseClickListener {
+    public static final class DeleteClickListener extends DebouncingOnClickListener {
         public final ShowMediaActivity activity;
 
         public DeleteClickListener(ShowMediaActivity showMediaActivity) {
@@ -125,7 +124,7 @@ public class ShowMediaActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class RecoverClickListener extends BaseClickListener {
+    public static final class RecoverClickListener extends DebouncingOnClickListener {
         public final ShowMediaActivity activity;
 
         public RecoverClickListener(ShowMediaActivity showMediaActivity) {

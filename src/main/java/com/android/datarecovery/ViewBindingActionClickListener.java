@@ -2,12 +2,12 @@ package com.android.datarecovery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards action-button clicks to the no-argument onViewClicked overload, not the id dispatcher.
  */
-public final class ViewBindingActionClickListener extends DebouncedClickListener {
+public final class ViewBindingActionClickListener extends DebouncingOnClickListener {
    public final RecoveredActivity activity;
 
    public ViewBindingActionClickListener(RecoveredActivity activity) {
@@ -15,7 +15,7 @@ public final class ViewBindingActionClickListener extends DebouncedClickListener
    }
 
    @Override
-   public final void onDebouncedClick(View view) {
+   public final void doClick(View view) {
       this.activity.onViewClicked();
    }
 }

@@ -2,12 +2,12 @@ package com.android.datarecovery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-icon clicks to onViewClicked(View), which dispatches by id.
  */
-public final class ViewBindingBackClickListener extends DebouncedClickListener {
+public final class ViewBindingBackClickListener extends DebouncingOnClickListener {
    public final RecoveredActivity activity;
 
    public ViewBindingBackClickListener(RecoveredActivity activity) {
@@ -15,7 +15,7 @@ public final class ViewBindingBackClickListener extends DebouncedClickListener {
    }
 
    @Override
-   public final void onDebouncedClick(View view) {
+   public final void doClick(View view) {
       this.activity.onViewClicked(view);
    }
 }

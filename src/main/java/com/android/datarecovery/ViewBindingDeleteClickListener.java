@@ -2,12 +2,12 @@ package com.android.datarecovery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards delete-icon clicks to onViewClicked(View), which dispatches by id.
  */
-public final class ViewBindingDeleteClickListener extends DebouncedClickListener {
+public final class ViewBindingDeleteClickListener extends DebouncingOnClickListener {
    public final RecoveredActivity activity;
 
    public ViewBindingDeleteClickListener(RecoveredActivity activity) {
@@ -15,7 +15,7 @@ public final class ViewBindingDeleteClickListener extends DebouncedClickListener
    }
 
    @Override
-   public final void onDebouncedClick(View view) {
+   public final void doClick(View view) {
       this.activity.onViewClicked(view);
    }
 }

@@ -2,12 +2,12 @@ package com.android.datarecovery;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards share-icon clicks to onViewClicked(View), which dispatches by id.
  */
-public final class ViewBindingShareClickListener extends DebouncedClickListener {
+public final class ViewBindingShareClickListener extends DebouncingOnClickListener {
    public final RecoveredActivity activity;
 
    public ViewBindingShareClickListener(RecoveredActivity activity) {
@@ -15,7 +15,7 @@ public final class ViewBindingShareClickListener extends DebouncedClickListener 
    }
 
    @Override
-   public final void onDebouncedClick(View view) {
+   public final void doClick(View view) {
       this.activity.onViewClicked(view);
    }
 }

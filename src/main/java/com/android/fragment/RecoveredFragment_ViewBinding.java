@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aaa.media.recovery.androidapp.R;
 
@@ -22,10 +21,10 @@ public class RecoveredFragment_ViewBinding implements Unbinder {
   public RecoveredFragment_ViewBinding(RecoveredFragment target, View source) {
     this.target = target;
 
-    target.tvNoData = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_noData, "field 'tvNoData'"), R.id.tv_noData, "field 'tvNoData'", TextView.class);
-    target.recycler = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.mTvSelectedCount = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.mTvSelectedCount, "field 'mTvSelectedCount'"), R.id.mTvSelectedCount, "field 'mTvSelectedCount'", TextView.class);
-    target.mLLSelectedFiles = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'"), R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'", LinearLayout.class);
+    target.tvNoData = Utils.castView(Utils.findRequiredView(source, R.id.tv_noData, "field 'tvNoData'"), R.id.tv_noData, "field 'tvNoData'", TextView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.mTvSelectedCount = Utils.castView(Utils.findRequiredView(source, R.id.mTvSelectedCount, "field 'mTvSelectedCount'"), R.id.mTvSelectedCount, "field 'mTvSelectedCount'", TextView.class);
+    target.mLLSelectedFiles = Utils.castView(Utils.findRequiredView(source, R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'"), R.id.mLLSelectedFiles, "field 'mLLSelectedFiles'", LinearLayout.class);
   }
 
   @Override

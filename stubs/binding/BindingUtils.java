@@ -1,5 +1,0 @@
-package binding;
-
-/** ButterKnife's view lookups under another name (same as binder.BindingUtils). */
-public class BindingUtils extends binder.BindingUtils {
-}
