@@ -24,7 +24,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
         ParcelUtils.writeBinder(data, wrapper);
         data.writeString(moduleId);
         data.writeInt(minVersion);
-        return android.support.v4.media.c_2.a(transactWithReply(2, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(2, data));
     }
 
     public final ObjectWrapper loadModuleWithFlag(ObjectWrapper wrapper, String moduleId, int maxVersion) throws RemoteException {
@@ -32,7 +32,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
         ParcelUtils.writeBinder(data, wrapper);
         data.writeString(moduleId);
         data.writeInt(maxVersion);
-        return android.support.v4.media.c_2.a(transactWithReply(4, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(4, data));
     }
 
     public final ObjectWrapper loadModuleWithFallback(ObjectWrapper wrapper, String moduleId, int minVersion, ObjectWrapper fallback) throws RemoteException {
@@ -41,7 +41,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
         data.writeString(moduleId);
         data.writeInt(minVersion);
         ParcelUtils.writeBinder(data, fallback);
-        return android.support.v4.media.c_2.a(transactWithReply(8, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(8, data));
     }
 
     public final ObjectWrapper createModuleWithLocal(ObjectWrapper wrapper, String str, boolean z, long j) throws RemoteException {
@@ -51,6 +51,6 @@ public final class DynamiteLoaderProxy extends BaseProxy {
         // The boolean travels as an int, 1 or 0.
         data.writeInt(z ? 1 : 0);
         data.writeLong(j);
-        return android.support.v4.media.c_2.a(transactWithReply(7, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(7, data));
     }
 }

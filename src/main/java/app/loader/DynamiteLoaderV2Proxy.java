@@ -22,7 +22,7 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy {
         data.writeString(moduleId);
         data.writeInt(featureVersion);
         ParcelUtils.writeBinder(data, fallback);
-        return android.support.v4.media.c_2.a(transactWithReply(2, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(2, data));
     }
 
     public final ObjectWrapper loadModuleV2Fallback(ObjectWrapper wrapper, String moduleId, int featureVersion, ObjectWrapper fallback) throws RemoteException {
@@ -31,6 +31,6 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy {
         data.writeString(moduleId);
         data.writeInt(featureVersion);
         ParcelUtils.writeBinder(data, fallback);
-        return android.support.v4.media.c_2.a(transactWithReply(3, data));
+        return ParcelUtils.readObjectWrapper(transactWithReply(3, data));
     }
 }

@@ -26,7 +26,7 @@ public final class ThreadPoolManager {
 
         @Override
         public final Thread newThread(Runnable runnable) {
-            StringBuilder builder = android.support.v4.media.c_2.d("ThreadPoolManager #");
+            StringBuilder builder = new StringBuilder("ThreadPoolManager #");
             // Each new thread gets the next number, starting at 1, and numbers are never reused.
             builder.append(this.counter.getAndIncrement());
             return new Thread(runnable, builder.toString());

@@ -3,8 +3,6 @@ package sdk.bootstrap;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.fragment.app.i0_2;
-
 import client.StatusInfo;
 
 import com.onesignal.z3_2;
@@ -151,7 +149,7 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
             case "ji":
                 return "yi";
             case "zh":
-                return i0_2.e(language, "-").append(Locale.getDefault().getCountry()).toString();
+                return language + "-" + Locale.getDefault().getCountry();
             default:
                 return language;
         }

@@ -3,18 +3,17 @@ package com.android.custads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonMapper;
-import json.JsonWriteException;
-
 /**
- * Wraps the SharedPreferences file named after the package, opened with mode 0. Every setter
+ * Wraps the private SharedPreferences file named after the package. Every setter
  * commits synchronously on the calling thread.
  */
 public class PrefManager {
@@ -37,18 +36,18 @@ public class PrefManager {
         if (clickedAppsHistory != null && !clickedAppsHistory.contains(appPkg)) {
             clickedAppsHistory.add(appPkg);
         }
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String clickedAppsJsonString;
         StringWriter writer = new StringWriter();
         try {
             if (clickedAppsHistory == null) {
-                gson.writeNull(gson.newWriter(writer));
+                gson.newJsonWriter(writer).nullValue();
             } else {
-                gson.write(clickedAppsHistory, clickedAppsHistory.getClass(), gson.newWriter(writer));
+                gson.toJson(clickedAppsHistory, clickedAppsHistory.getClass(), gson.newJsonWriter(writer));
             }
         } catch (IOException e) {
-            // An I/O failure while writing JSON is rethrown as the unchecked JsonWriteException.
-            throw new JsonWriteException(e);
+            // An I/O failure while writing JSON is rethrown as the unchecked JsonIOException.
+            throw new JsonIOException(e);
         }
         clickedAppsJsonString = writer.toString();
         editor.putString(KEY_CLICKED_APPS_FROM_STORE, clickedAppsJsonString);
@@ -59,7 +58,7 @@ public class PrefManager {
     public PrefManager(Context context) {
         this.context = context;
         if (this.pref == null) {
-            this.pref = context.getSharedPreferences(context.getPackageName(), 0);
+            this.pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         }
         editor = pref.edit();
     }
@@ -74,14 +73,14 @@ public class PrefManager {
     }
 
     public ArrayList<String> getClickedAppsHistory() {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         ArrayList<String> clickedAppsRecord = new ArrayList<String>();
         String json = pref.getString(KEY_CLICKED_APPS_FROM_STORE, "");
-        // The anonymous TypeCapture subclass carries the generic type, so the parse yields
+        // The anonymous TypeToken subclass carries the generic type, so the parse yields
         // ArrayList<String>.
-        Type type = new TypeCapture<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        clickedAppsRecord = (ArrayList<String>) gson.fromJson(json, type);
+        clickedAppsRecord = gson.fromJson(json, type);
         // A null parse result becomes an empty list, so callers never get null.
         return clickedAppsRecord == null ? new ArrayList<String>() : clickedAppsRecord;
     }
