@@ -2,7 +2,7 @@ package app.loader;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.k_2;
+import app.ads2.SmallNativeAdLoader;
 
 /**
  * Mutable holder whose cursor starts null and is assigned later.
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.k_2;
 public final class CursorHolder {
     public Cursor cursor;
 
-    public CursorHolder(k_2 fragment) { }
+    public CursorHolder(SmallNativeAdLoader fragment) { }
 
     public CursorHolder() { }
 }

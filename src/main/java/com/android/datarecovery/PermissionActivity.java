@@ -3,8 +3,6 @@ package com.android.datarecovery;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.k_2;
-
 import com.aaa.media.recovery.androidapp.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -15,6 +13,7 @@ import sdk.bootstrap.AdsManager;
 import app.ads2.BannerAdView;
 import app.ads2.FacebookNativeAds;
 import app.ads2.NativeAdDisplay;
+import app.ads2.SmallNativeAdLoader;
 
 import base.BaseActivity;
 
@@ -30,7 +29,7 @@ public class PermissionActivity extends BaseActivity {
         // The ad type here is keyed on AdsManager.adUnitPrefix, matched ignoring case. An unknown
         // value hides the container.
         if(AdsManager.adUnitPrefix.equalsIgnoreCase("a")){
-            k_2.a(AdsManager.failCount, this, nativeAdLayout);
+            SmallNativeAdLoader.show(AdsManager.failCount, this, nativeAdLayout);
         }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("g")){
             NativeAdDisplay.load(this, nativeAdLayout);
         }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("f")){

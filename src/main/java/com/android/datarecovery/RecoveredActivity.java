@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -39,6 +38,7 @@ import listeners.DeleteConfirmListener;
 import app.ads2.BannerAdView;
 import app.ads2.FacebookNativeAds;
 import app.ads2.NativeAdDisplay;
+import app.ads2.SmallNativeAdLoader;
 import pager.TabChangeListener;
 import app.recovery.DirScanTask;
 import app.recovery.ScanTask;
@@ -189,7 +189,7 @@ public class RecoveredActivity extends BaseActivity {
         instance = this;
         FrameLayout mFlSmallNative = findViewById(R.id.mFlSmallNative);
         // The ad prefix picks the native ad loader. An unknown prefix hides the ad container.
-        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) k_2.a(AdsManager.failCount, this, mFlSmallNative);
+        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) SmallNativeAdLoader.show(AdsManager.failCount, this, mFlSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) NativeAdDisplay.load(this, mFlSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) FacebookNativeAds.loadAd(this, mFlSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) BannerAdView.show(this, mFlSmallNative);

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,6 +66,7 @@ import strings.StringFormatter;
 import app.ads2.BannerAdView;
 import app.ads2.FacebookNativeAds;
 import app.ads2.NativeAdDisplay;
+import app.ads2.SmallNativeAdLoader;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -164,7 +164,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     public final void initView() {
         FrameLayout mflSmallNative = findViewById(R.id.mFlSmallNative);
         if (AdsManager.adUnitPrefix.equalsIgnoreCase("a"))
-            k_2.a(AdsManager.failCount, this, mflSmallNative);
+            SmallNativeAdLoader.show(AdsManager.failCount, this, mflSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g"))
             NativeAdDisplay.load(this, mflSmallNative);
         else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f"))

@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
@@ -52,6 +51,7 @@ import sdk.bootstrap.AdsManager;
 import app.ads2.BannerAdView;
 import app.ads2.FacebookNativeAds;
 import app.ads2.NativeAdDisplay;
+import app.ads2.SmallNativeAdLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -709,7 +709,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         new PrefManager(this);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mFlSmallNative);
         if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) {
-            k_2.a(AdsManager.failCount, this, frameLayout);
+            SmallNativeAdLoader.show(AdsManager.failCount, this, frameLayout);
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) {
             NativeAdDisplay.load(this, frameLayout);
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) {

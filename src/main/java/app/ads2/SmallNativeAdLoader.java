@@ -1,11 +1,7 @@
-package androidx.appcompat.widget;
+package app.ads2;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
-
-import app.ads2.BannerAdView;
-import app.ads2.FacebookNativeAds;
-import app.ads2.NativeAdDisplay;
 
 import sdk.bootstrap.AdsManager;
 
@@ -13,8 +9,8 @@ import sdk.bootstrap.AdsManager;
  * The small native slot under the "a" setting: the count picks an AdMob ad (0), a Facebook ad (1)
  * or the house banner (2), and AdsManager.failCount moves on to the next one for the next screen.
  */
-public final class k_2 {
-    public static void a(int count, Activity activity, FrameLayout container) {
+public final class SmallNativeAdLoader {
+    public static void show(int count, Activity activity, FrameLayout container) {
         switch (count) {
             case 1:
                 FacebookNativeAds.loadAd(activity, container);
