@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -59,11 +60,10 @@ public final class AdmobNativeLoader {
             ((Button) adView.getCallToActionView()).setText(nativeAd.b());
             p5.b_2.b_3 icon = nativeAd.d();
             if (icon == null) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                adView.getIconView().setVisibility(4);
+                adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(((i20) icon).b);
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);
         } catch (Exception e) {

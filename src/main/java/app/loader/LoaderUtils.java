@@ -490,11 +490,11 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
 
     /**
      * args is always one format argument, even when it is an array, since its declared type is
-     * Object. Level 3 is Log.DEBUG, and nothing is formatted unless that level is loggable.
+     * Object. Nothing is formatted unless Log.DEBUG is loggable.
      */
     public static void logDebug(String tag, String format, Object args) {
         String logTag = buildLogTag(tag);
-        if (Log.isLoggable(logTag, 3)) {
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
             Log.d(logTag, String.format(format, args));
         }
     }
@@ -504,28 +504,25 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
      */
     public static void logDebugFormatted(String tag, String format, Object... args) {
         String logTag = buildLogTag(tag);
-        if (Log.isLoggable(logTag, 3)) {
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
             Log.d(logTag, String.format(format, args));
         }
     }
 
-    /**
-     * Level 6 is Log.ERROR.
-     */
     public static void logError(String tag, String message, Throwable exception) {
         String logTag = buildLogTag(tag);
-        if (Log.isLoggable(logTag, 6)) {
+        if (Log.isLoggable(logTag, Log.ERROR)) {
             Log.e(logTag, message, exception);
         }
     }
 
     /**
-     * Always logs under "TransportRuntime.CctTransportBackend" at Log.INFO, level 4.
+     * Always logs under "TransportRuntime.CctTransportBackend" at Log.INFO.
      */
     public static void logInfo(String format, Object args) {
         String tag = "CctTransportBackend";
         String logTag = buildLogTag(tag);
-        if (Log.isLoggable(logTag, 4)) {
+        if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format(format, args));
         }
     }

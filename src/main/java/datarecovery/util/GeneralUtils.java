@@ -68,13 +68,12 @@ public final class GeneralUtils {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
-        SharedPreferences.Editor edit = context.getSharedPreferences("ToonAppPrefrence", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("ToonAppPrefrence", Context.MODE_PRIVATE).edit();
         edit.putString("My_Lang", str);
         edit.commit();
     }
 
     public static void showToast(Context context, String str) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, str, 0).show();
+        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,8 +9,8 @@ public final class PrefsHolder {
 
     public PrefsHolder(Context context) {
         if (this.prefs == null) {
-            // Mode 0 is private. The file is named after the package.
-            this.prefs = context.getSharedPreferences(context.getPackageName(), 0);
+            // The file is named after the package.
+            this.prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         }
         this.editor = this.prefs.edit();
     }

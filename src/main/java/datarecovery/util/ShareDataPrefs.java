@@ -1,5 +1,6 @@
 package datarecovery.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.datarecovery.MyApplication;
@@ -15,7 +16,7 @@ public final class ShareDataPrefs {
     public static Object getRootState() {
         // Returns "" until a root state has been stored. The value is always a String even though
         // the return type is Object.
-        return MyApplication.getInstance().getSharedPreferences("share_data", 0).getString("root_state", "");
+        return MyApplication.getInstance().getSharedPreferences("share_data", Context.MODE_PRIVATE).getString("root_state", "");
     }
 
     /**
@@ -24,7 +25,7 @@ public final class ShareDataPrefs {
      * throws ClassCastException.
      */
     public static void putValue(String str, Object obj) {
-        SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences("share_data", 0);
+        SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences("share_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         if (obj instanceof String) {
             edit.putString(str, (String) obj);

@@ -51,9 +51,9 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        FrameLayout ad_container = (FrameLayout) findViewById(R.id.mFlBgNative);
+        FrameLayout ad_container = findViewById(R.id.mFlBgNative);
         // The ad source is picked by a case-insensitive match on the suffix. Any other value
-        // collapses the container, since 8 is View.GONE.
+        // collapses the container.
         if (AdsManager.adUnitSuffix.equalsIgnoreCase("a")) {
             NativeAdLoader.show(AdsManager.loadCount, this, ad_container);
         } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("g")) {
@@ -63,7 +63,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("c")) {
             AnimatedBannerHelper.showBannerAnimated(this, ad_container);
         } else {
-            ad_container.setVisibility(8);
+            ad_container.setVisibility(View.GONE);
         }
         englishCard = findViewById(R.id.mCard_English);
         hindiCard = findViewById(R.id.mCard_Hindi);
