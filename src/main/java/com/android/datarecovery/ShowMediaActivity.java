@@ -39,7 +39,6 @@ import com.android.custads.PrefManager;
 import com.android.model.JFileNode;
 import com.android.utils.CustomViewPager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import ads.AppOpenHelper;
 import ads.InterstitialLoader;
@@ -98,26 +97,21 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     public boolean isVideoPlaying = false;
 
     /**
-     * Starts a restore of displayedItems when the launched screen reports RESULT_OK (-1);
-     * RESULT_CANCELED (0) does nothing. The shared fileNodes list is emptied before the task
+     * Starts a restore of displayedItems when the launched screen reports RESULT_OK;
+     * RESULT_CANCELED does nothing. The shared fileNodes list is emptied before the task
      * starts.
      */
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        super.onActivityResult(i10, i11, intent);
-        if (i11 == -1) {
-            File file = GeneralUtils.baseDir;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK) {
             try {
                 GeneralUtils.fileNodes.clear();
-                GeneralUtils.fileNodes.size();
                 // handler is passed along; MediaHandler acts only on message code 2000.
                 new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-        }
-        if (i11 == 0) {
-            File file2 = GeneralUtils.baseDir;
         }
     }
 
@@ -182,9 +176,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     File file = new File(this.displayedItems.get(this.position).localUri);
                     intent.setType(getMimeType(ShareFileProvider.getUriForFile(this, file)));
                     intent.putExtra(Intent.EXTRA_STREAM, ShareFileProvider.getUriForFile(this, file));
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the
-                    // provider URI.
-                    intent.setFlags(1);
+                    // The chosen app may read the provider URI.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, getString(R.string.send_to)));
                     // Set only after the chooser has started; an exception above leaves it
                     // unchanged.
@@ -216,14 +209,14 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 filterResults.values = arrayList;
                 filterResults.count = arrayList.size();
             } else {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList<JFileNode> ofType = new ArrayList<>();
                 for (JFileNode next : ShowMediaActivity.this.allItems) {
                     if (next.type == ShowMediaActivity.this.scanFor) {
-                        arrayList2.add(next);
+                        ofType.add(next);
                     }
                 }
-                filterResults.values = arrayList2;
-                filterResults.count = arrayList2.size();
+                filterResults.values = ofType;
+                filterResults.count = ofType.size();
                 // Assigned here as well as in publishResults because initViews calls
                 // performFiltering directly, outside Filter.filter, so publishResults never runs
                 // for that call.
@@ -516,14 +509,14 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         public Context context;
         public ArrayList<JFileNode> nodes;
 
-        public MediaPagerAdapter(Context context2, ArrayList<JFileNode> arrayList) {
-            this.context = context2;
-            this.nodes = arrayList;
+        public MediaPagerAdapter(Context context, ArrayList<JFileNode> nodes) {
+            this.context = context;
+            this.nodes = nodes;
         }
 
         @Override
-        public final void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
-            viewGroup.removeView((LinearLayout) obj);
+        public final void destroyItem(ViewGroup container, int position, Object page) {
+            container.removeView((LinearLayout) page);
         }
 
         @Override
@@ -533,38 +526,35 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
         /**
          * Type 1 loads the image with Glide, placeholder ic_thumb; type 2 wires the VideoView only
-         * when the file exists. Other types or an empty path still add a blank page. Visibility 0
-         * is VISIBLE, 8 is GONE.
+         * when the file exists. Other types or an empty path still add a blank page.
          */
         @Override
-        public final Object instantiateItem(ViewGroup viewGroup, int i10) {
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        public final Object instantiateItem(ViewGroup container, int position) {
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = null;
             try {
-                view = layoutInflater.inflate(R.layout.item_show_media, viewGroup, false);
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.lnr_main);
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.mRlImage);
-                view.findViewById(R.id.view_swipe);
-                ImageView imageView2 = (ImageView) view.findViewById(R.id.imageThumbView);
-                ImageView imageView3 = (ImageView) view.findViewById(R.id.mIvBgThumb);
-                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.mRlVideo);
-                final VideoView videoView = (VideoView) view.findViewById(R.id.mVideoView);
-                final ImageView imageView4 = (ImageView) view.findViewById(R.id.mIvVidPlay);
-                final ImageView imageView5 = (ImageView) view.findViewById(R.id.mIvVidThumb);
-                String str = this.nodes.get(i10).localUri;
-                if (!GeneralUtils.isNullOrEmpty(str)) {
-                    if (this.nodes.get(i10).type == 1) {
-                        relativeLayout.setVisibility(0);
-                        relativeLayout2.setVisibility(8);
-                        imageView2.setVisibility(0);
-                        imageView3.setVisibility(8);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(str).placeholder(R.drawable.ic_thumb)).fitCenter()).into(imageView2);
-                    } else if (this.nodes.get(i10).type == 2) {
-                        relativeLayout2.setVisibility(0);
-                        relativeLayout.setVisibility(8);
-                        File file = new File(str);
+                view = layoutInflater.inflate(R.layout.item_show_media, container, false);
+                RelativeLayout imageLayout = view.findViewById(R.id.mRlImage);
+                ImageView imageThumbView = view.findViewById(R.id.imageThumbView);
+                ImageView bgThumbView = view.findViewById(R.id.mIvBgThumb);
+                RelativeLayout videoLayout = view.findViewById(R.id.mRlVideo);
+                final VideoView videoView = view.findViewById(R.id.mVideoView);
+                final ImageView playButton = view.findViewById(R.id.mIvVidPlay);
+                final ImageView videoThumbView = view.findViewById(R.id.mIvVidThumb);
+                String path = this.nodes.get(position).localUri;
+                if (!GeneralUtils.isNullOrEmpty(path)) {
+                    if (this.nodes.get(position).type == 1) {
+                        imageLayout.setVisibility(View.VISIBLE);
+                        videoLayout.setVisibility(View.GONE);
+                        imageThumbView.setVisibility(View.VISIBLE);
+                        bgThumbView.setVisibility(View.GONE);
+                        Glide.with(this.context).load(path).placeholder(R.drawable.ic_thumb).fitCenter().into(imageThumbView);
+                    } else if (this.nodes.get(position).type == 2) {
+                        videoLayout.setVisibility(View.VISIBLE);
+                        imageLayout.setVisibility(View.GONE);
+                        File file = new File(path);
                         if (file.exists()) {
-                            imageView5.setVisibility(8);
+                            videoThumbView.setVisibility(View.GONE);
                             videoView.setOnErrorListener(new ErrorListener());
                             videoView.setVideoURI(ShareFileProvider.getUriForFile(ShowMediaActivity.this, file));
                             // A tap anywhere on the video toggles play and pause; returning true
@@ -577,11 +567,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                         return true;
                                     }
                                     if (ShowMediaActivity.this.isVideoPlaying) {
-                                        imageView4.setVisibility(0);
+                                        playButton.setVisibility(View.VISIBLE);
                                         videoView.pause();
                                         ShowMediaActivity.this.isVideoPlaying = false;
                                     } else {
-                                        imageView4.setVisibility(8);
+                                        playButton.setVisibility(View.GONE);
                                         videoView.start();
                                         ShowMediaActivity.this.isVideoPlaying = true;
                                     }
@@ -593,22 +583,22 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public final void onCompletion(MediaPlayer mediaPlayer) {
-                                    imageView4.setVisibility(0);
+                                    playButton.setVisibility(View.VISIBLE);
                                     ShowMediaActivity.this.isVideoPlaying = false;
                                 }
                             });
                             // The play button also hides the thumbnail, which the touch handler
                             // does not.
-                            imageView4.setOnClickListener(new View.OnClickListener() {
+                            playButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     if (ShowMediaActivity.this.isVideoPlaying) {
-                                        imageView4.setVisibility(0);
+                                        playButton.setVisibility(View.VISIBLE);
                                         videoView.pause();
                                         ShowMediaActivity.this.isVideoPlaying = false;
                                     } else {
-                                        imageView5.setVisibility(8);
-                                        imageView4.setVisibility(8);
+                                        videoThumbView.setVisibility(View.GONE);
+                                        playButton.setVisibility(View.GONE);
                                         videoView.start();
                                         ShowMediaActivity.this.isVideoPlaying = true;
                                     }
@@ -618,7 +608,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     }
                 }
                 // An exception before this line leaves the page unattached.
-                viewGroup.addView(view);
+                container.addView(view);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -627,7 +617,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
         @Override
         public final boolean isViewFromObject(View view, Object obj) {
-            // A page matches its key because e returns the view itself as the key.
+            // A page matches its key because instantiateItem returns the view itself as the key.
             return view.equals(obj);
         }
 
@@ -717,7 +707,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) {
             BannerAdView.show(this, frameLayout);
         } else {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         this.allItems = new ArrayList<>();
         this.displayedItems = new ArrayList<>();
@@ -740,9 +730,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         }
         if (!GeneralUtils.isNullOrEmpty(this.source)) {
             if (this.source.equalsIgnoreCase("Recovered")) {
-                this.ivRecover.setVisibility(8);
-                this.ivShare.setVisibility(0);
-                this.ivDelete.setVisibility(0);
+                this.ivRecover.setVisibility(View.GONE);
+                this.ivShare.setVisibility(View.VISIBLE);
+                this.ivDelete.setVisibility(View.VISIBLE);
                 ArrayList<JFileNode> arrayList = RecoveredActivity.recoveredNodes;
                 // No recovered entries: return before setupViewPager, leaving the pager without an
                 // adapter.
@@ -756,9 +746,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
             } else if (this.source.equalsIgnoreCase("Scan")) {
                 // A scan shows just the passed model, so the position extra is overridden with 0.
                 this.position = 0;
-                this.ivRecover.setVisibility(0);
-                this.ivShare.setVisibility(8);
-                this.ivDelete.setVisibility(8);
+                this.ivRecover.setVisibility(View.VISIBLE);
+                this.ivShare.setVisibility(View.GONE);
+                this.ivDelete.setVisibility(View.GONE);
                 JFileNode jFileNode = this.model;
                 if (jFileNode == null) {
                     GeneralUtils.showToast(this, "Files not found!");
@@ -784,17 +774,17 @@ public class ShowMediaActivity extends base.BaseActivity2 {
         this.viewpager.clearOnPageChangeListeners();
         this.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageScrollStateChanged(int i10) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             // Page changes update position, which share and delete read.
             @Override
-            public final void onPageSelected(int i10) {
-                ShowMediaActivity.this.position = i10;
+            public final void onPageSelected(int position) {
+                ShowMediaActivity.this.position = position;
             }
 
             @Override
-            public final void onPageScrolled(int i10, float f3, int i11) {
+            public final void onPageScrolled(int position, float offset, int offsetPixels) {
             }
         });
     }
