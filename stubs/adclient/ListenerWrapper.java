@@ -1,12 +1,12 @@
 package adclient;
 
-import mobileads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the binder that wraps an ad listener, under the name AdmobNativeHelper uses. */
 public class ListenerWrapper {
-    public final AdEventListener listener;
+    public final AdListener listener;
 
-    public ListenerWrapper(AdEventListener listener) {
+    public ListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -2,6 +2,8 @@ package adclient;
 
 import adcore.LoadedListenerWrapper;
 
+import android.os.RemoteException;
+
 /** Stand-in for the native loader builder, under the name AdmobNativeHelper uses. */
 public class LoaderBuilder {
     public final String unit;
@@ -12,15 +14,15 @@ public class LoaderBuilder {
         this.unit = unit;
     }
 
-    public void addLoadedListener(LoadedListenerWrapper listener) {
+    public void addLoadedListener(LoadedListenerWrapper listener) throws RemoteException {
         loadedListener = listener;
     }
 
-    public void setListener(ListenerWrapper listener) {
+    public void setListener(ListenerWrapper listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public LoaderBuilder build() {
+    public LoaderBuilder build() throws RemoteException {
         return this;
     }
 }

@@ -1,5 +1,7 @@
 package adclient;
 
+import android.os.RemoteException;
+
 import mobileads.VideoControl;
 
 /** Stand-in for a native ad's media content: a plain image ad, so its source binds no video. */
@@ -8,7 +10,7 @@ public class MediaPayload {
     public final VideoControl video = new VideoControl();
 
     public static class Source {
-        public Object videoBinder() {
+        public Object videoBinder() throws RemoteException {
             return null;
         }
     }

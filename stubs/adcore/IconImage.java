@@ -2,7 +2,9 @@ package adcore;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for a native ad image, under the name AdmobNativeHelper uses. */
-public class IconImage extends nativeads.LoadedNativeAd.Icon {
+public class IconImage extends NativeAd.Image {
     public Drawable drawable;
 }

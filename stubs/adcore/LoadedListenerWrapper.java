@@ -1,12 +1,12 @@
 package adcore;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for the binder that wraps a native-ad-loaded listener, under the name AdmobNativeHelper uses. */
 public class LoadedListenerWrapper {
-    public final LoadedNativeAd.OnLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public LoadedListenerWrapper(LoadedNativeAd.OnLoadedListener listener) {
+    public LoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import i5.f0_2;
 
 /**
@@ -23,10 +26,10 @@ public class d_2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.unit == null || builder.unit.isEmpty()) {
                 if (builder.adListener != null) {
-                    builder.adListener.listener.c(new k_2("no ad unit"));
+                    builder.adListener.listener.onAdFailedToLoad(new LoadAdError("no ad unit"));
                 }
             } else if (builder.loadedListener != null) {
-                builder.loadedListener.listener.a(new p5.b_2(builder.unit));
+                builder.loadedListener.listener.onNativeAdLoaded(new NativeAd(builder.unit));
             }
         });
     }

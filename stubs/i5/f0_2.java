@@ -1,5 +1,7 @@
 package i5;
 
+import android.os.RemoteException;
+
 import l6.k20;
 
 /** Stand-in for the native loader builder (shrunk name): keeps the unit and both listeners. */
@@ -12,15 +14,15 @@ public class f0_2 {
         this.unit = unit;
     }
 
-    public void Y2(k20 listener) {
+    public void Y2(k20 listener) throws RemoteException {
         loadedListener = listener;
     }
 
-    public void a2(o3_2 listener) {
+    public void a2(o3_2 listener) throws RemoteException {
         adListener = listener;
     }
 
-    public f0_2 b() {
+    public f0_2 b() throws RemoteException {
         return this;
     }
 }

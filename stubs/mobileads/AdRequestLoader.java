@@ -6,7 +6,8 @@ import android.os.Looper;
 
 import adclient.LoaderBuilder;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the Mobile Ads native ad loader, under the name AdmobNativeHelper uses: a non-empty
@@ -23,10 +24,10 @@ public class AdRequestLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.unit == null || builder.unit.isEmpty()) {
                 if (builder.listener != null) {
-                    builder.listener.listener.onFailedToLoad(new LoadError("no ad unit"));
+                    builder.listener.listener.onAdFailedToLoad(new LoadAdError("no ad unit"));
                 }
             } else if (builder.loadedListener != null) {
-                builder.loadedListener.listener.onLoaded(new LoadedNativeAd(builder.unit));
+                builder.loadedListener.listener.onNativeAdLoaded(new NativeAd(builder.unit));
             }
         });
     }

@@ -1,13 +1,15 @@
 package ads;
 
 import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.splash.AdUtils;
 
 /**
  * Every override clears loadedAd, so after any of them the next show call requests a new ad.
  */
-public final class AppOpenCallbackAdapter extends androidx.activity.result.c_2 {
+public final class AppOpenCallbackAdapter extends FullScreenContentCallback {
     public final AppOpenLoader.AppOpenLoadCallback outer;
 
     public AppOpenCallbackAdapter(AppOpenLoader.AppOpenLoadCallback outer) {
@@ -15,7 +17,7 @@ public final class AppOpenCallbackAdapter extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenLoader.loadedAd = null;
         AppOpenManager.isAdShowing = false;
         // helper is null until AppOpenHelper.show has set it.
@@ -27,14 +29,14 @@ public final class AppOpenCallbackAdapter extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenLoader.loadedAd = null;
         AppOpenManager.isAdShowing = false;
         AdUtils.hideLoadingDialog();
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenLoader.loadedAd = null;
     }
 }

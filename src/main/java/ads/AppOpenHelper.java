@@ -7,8 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.adshelper.ad.open.AppOpenManager;
-
-import l5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import sdk.bootstrap.AdsManager;
 
@@ -64,7 +63,7 @@ public final class AppOpenHelper {
                 String str = AdsManager.interstitialAdUnit;
                 if (!AdUtils.isEmpty(str)) {
                     // The loading dialog stays up until loadCallback or the adapter hides it.
-                    a_2.b(context1, str, AdUtils.createAdRequest(),
+                    AppOpenAd.load(context1, str, AdUtils.createAdRequest(),
                             appOpenLoader.loadCallback);
                 }
             } else {
@@ -77,7 +76,7 @@ public final class AppOpenHelper {
                         && !AdUtils.isActivityDestroyed(currentContext)) {
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         currentContext.toString();
-                        AppOpenLoader.loadedAd.e((Activity) currentContext);
+                        AppOpenLoader.loadedAd.show((Activity) currentContext);
                     } else {
                         AppOpenManager.isAdShowing = false;
                         callback1.onFailed();

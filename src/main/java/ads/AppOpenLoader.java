@@ -6,12 +6,9 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b5.k_2;
-
 import com.android.adshelper.ad.open.AppOpenManager;
-
-import l5.a_2;
-import l5.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.splash.AdUtils;
 
@@ -29,19 +26,18 @@ public final class AppOpenLoader {
     public AppOpenHelper.AppOpenCallback helper;
     public AppOpenLoader.AppOpenLoadCallback loadCallback;
 
-    public static a_2 loadedAd;
+    public static AppOpenAd loadedAd;
     public static boolean shouldLoad = true;
 
     public AppOpenLoader() {
         loadCallback = new AppOpenLoader.AppOpenLoadCallback(this) {
             @Override
-            public final void e(Object o) {
-                a_2 ad = (a_2) o;
+            public final void onAdLoaded(AppOpenAd ad) {
                 try {
                     loadedAd = ad;
-                    // The adapter is attached before ad.e is called, so its callbacks can clear
+                    // The adapter is attached before ad.show is called, so its callbacks can clear
                     // loadedAd.
-                    ad.c(new AppOpenCallbackAdapter(this));
+                    ad.setFullScreenContentCallback(new AppOpenCallbackAdapter(this));
                     // If no show is wanted, the ad stays in loadedAd for the next show call.
                     if (AppOpenLoader.shouldLoad || AppOpenLoader.loading) {
                         AppOpenLoader.shouldLoad = false;
@@ -52,10 +48,10 @@ public final class AppOpenLoader {
                         boolean started = ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                                 .isAtLeast(Lifecycle.State.STARTED);
                         if (!AppOpenManager.isAdShowing && started) {
-                            // Set before ad.e is called, so another path sees the flag and does
+                            // Set before ad.show is called, so another path sees the flag and does
                             // not also call it.
                             AppOpenManager.isAdShowing = true;
-                            ad.e((Activity) AppOpenLoader.this.context);
+                            ad.show((Activity) AppOpenLoader.this.context);
                         } else if (helper != null && !started) {
                             // The app is in the background: the show call fails and the ad stays.
                             helper.onFailed();
@@ -68,7 +64,7 @@ public final class AppOpenLoader {
             }
 
             @Override
-            public final void c(k_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 AppOpenLoader.this.reset();
             }
         };
@@ -88,7 +84,7 @@ public final class AppOpenLoader {
         }
     }
 
-    public static abstract class AppOpenLoadCallback extends b_2 {
+    public static abstract class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         final AppOpenLoader outer;
 
         AppOpenLoadCallback(AppOpenLoader outer) {

@@ -1,12 +1,14 @@
 package callback;
 
 import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback of the app-open ad shown on return to the foreground. When the ad goes away
  * or cannot show, the cached ad is dropped and the next one is loaded.
  */
-public class AppOpenContentCallback extends androidx.activity.result.c_2 {
+public class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenContentCallback(AppOpenManager manager) {
@@ -14,12 +16,12 @@ public class AppOpenContentCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         done();
     }
 
     @Override
-    public void d() {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         done();
     }
 

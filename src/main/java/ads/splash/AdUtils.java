@@ -10,6 +10,8 @@ import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.google.android.gms.ads.AdRequest;
+
 import sdk.bootstrap.AdsManager;
 
 /**
@@ -68,16 +70,16 @@ public final class AdUtils {
         loadingDialog = null;
     }
 
-    public static b5.e_2 createAdRequest() {
-        return new b5.e_2();
+    public static AdRequest createAdRequest() {
+        return new AdRequest();
     }
 
-    public static b5.e_2 getRequestConfig() {
+    public static AdRequest getRequestConfig() {
         return createAdRequest();
     }
 
-    public static mobileads.AdRequest buildAdRequest() {
-        return new mobileads.AdRequest();
+    public static AdRequest buildAdRequest() {
+        return new AdRequest();
     }
 
     /** Opens the url in a custom tab, or in any browser when no tab can open. */

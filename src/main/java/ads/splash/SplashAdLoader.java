@@ -9,6 +9,10 @@ import androidx.core.content.ContextCompat;
 import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 import com.android.datarecovery.SplashCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import sdk.bootstrap.AdsManager;
 
@@ -23,25 +27,25 @@ public final class SplashAdLoader {
     }
 
     public static void load(Activity activity, AdCallback callback) {
-        l5.a_2.b(activity, AdsManager.bannerAdUnit, AdUtils.createAdRequest(), new l5.b_2() {
+        AppOpenAd.load(activity, AdsManager.bannerAdUnit, AdUtils.createAdRequest(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void e(Object ad) {
-                ((l5.a_2) ad).c(new androidx.activity.result.c_2() {
+            public void onAdLoaded(AppOpenAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         next(callback);
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         next(callback);
                     }
                 });
-                ((l5.a_2) ad).e(activity);
+                ad.show(activity);
             }
 
             @Override
-            public void c(b5.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 AppOpenManager.isAdShowing = false;
                 if (AdsManager.trackingEnabled) {
                     AdsManager.initialized = true;

@@ -8,15 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import mobileads.AdEventListener;
 import mobileads.AdRequestLoader;
-import mobileads.LoadError;
 import mobileads.VideoControl;
 
 import guard.Checks;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adclient.AdClientFactory;
@@ -33,8 +34,6 @@ import adcore.AdapterCreator;
 import adcore.IconImage;
 import adcore.LoadedListenerWrapper;
 
-import nativeads.LoadedNativeAd;
-
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
 
@@ -46,7 +45,7 @@ public final class AdmobNativeHelper {
 	 * Shared state: one ad, view, container and context at a time. loading blocks overlapping
 	 * loads. loaded is set by a click and makes show request a fresh ad.
 	 */
-	public static LoadedNativeAd nativeAd;
+	public static NativeAd nativeAd;
 	public static NativeAdView nativeAdView;
 	public static boolean loading;
 	public static boolean loaded;
@@ -58,7 +57,7 @@ public final class AdmobNativeHelper {
 	 * still added to the container.
 	 */
 	public static void populateAdView(NativeAdView adView) {
-		LoadedNativeAd nativeAd = AdmobNativeHelper.nativeAd;
+		NativeAd nativeAd = AdmobNativeHelper.nativeAd;
 		try {
 			adView.setMediaView(adView.findViewById(R.id.ad_media));
 			((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -69,7 +68,7 @@ public final class AdmobNativeHelper {
 
 			adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-			LoadedNativeAd.Icon logo = nativeAd.getIcon();
+			NativeAd.Image logo = nativeAd.getIcon();
 			// INVISIBLE keeps the icon's space in the layout.
 			if (logo == null) {
 				adView.getIconView().setVisibility(View.INVISIBLE);
@@ -81,10 +80,6 @@ public final class AdmobNativeHelper {
 
 			MediaPayload mediaPayload = (MediaPayload) nativeAd.getMediaContent();
 			try {
-				// This branch never runs; it only makes the checked RemoteException catch legal.
-				if (false) {
-					throw (RemoteException) null;
-				}
 				if (mediaPayload.source.videoBinder() != null) {
 					mediaPayload.video.attach(mediaPayload.source.videoBinder());
 				}
@@ -127,9 +122,9 @@ public final class AdmobNativeHelper {
 		AdClientFactory clientFactory = ClientRegistry.instance.clientFactory;
 		AdapterCreator adapterCreator = new AdapterCreator();
 		LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(clientFactory, context, adStr, adapterCreator).create(context, false);
-		LoadedNativeAd.OnLoadedListener loadedListener = new LoadedNativeAd.OnLoadedListener() {
+		NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void onLoaded(LoadedNativeAd ad) {
+			public void onNativeAdLoaded(NativeAd ad) {
 				nativeAd = ad;
 				loading = false;
 				if (nativeAdView == null && AdmobNativeHelper.adContainer != null)
@@ -138,16 +133,13 @@ public final class AdmobNativeHelper {
 			}
 		};
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			builder.addLoadedListener(new LoadedListenerWrapper(loadedListener));
 		} catch (RemoteException e) {
 			AdLog.warn("Failed to add google native ad listener", e);
 		}
-		AdEventListener adListener = new AdEventListener() {
+		AdListener adListener = new AdListener() {
 			@Override
-			public void onFailedToLoad(LoadError error) {
+			public void onAdFailedToLoad(LoadAdError error) {
 				loading = false;
 				if (AdmobNativeHelper.adContainer != null) {
 					if (AdsManager.crashReportingEnabled) {
@@ -159,7 +151,7 @@ public final class AdmobNativeHelper {
 			}
 
 			@Override
-			public void onClicked() {
+			public void onAdClicked() {
 				// A click clears the ad and calls show, which requests a replacement.
 				loaded = true;
 				loading = false;
@@ -169,18 +161,12 @@ public final class AdmobNativeHelper {
 			}
 		};
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			builder.setListener(new ListenerWrapper(adListener));
 		} catch (RemoteException e) {
 			AdLog.warn("Failed to set AdListener.", e);
 		}
 		AdRequestLoader loader;
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			loader = new AdRequestLoader(context, builder.build());
 		} catch (RemoteException e) {
 			// If building fails, a loader backed by NoOpLoader is used so load() below still has a

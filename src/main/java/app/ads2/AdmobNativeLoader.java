@@ -9,12 +9,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b5.e_2;
-import b5.k_2;
 
 import c6.m_2;
 
 import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import i5.f0_2;
@@ -44,7 +46,7 @@ public final class AdmobNativeLoader {
     public static b5.d_2 adLoader;
     public static boolean loading;
     public static boolean clicked;
-    public static p5.b_2 adData;
+    public static NativeAd adData;
     public static Context context;
 
 
@@ -53,12 +55,12 @@ public final class AdmobNativeLoader {
      * null adData, are logged and the view is still added.
      */
     public static void populateView(NativeAdView adView) {
-        p5.b_2 nativeAd = adData;
+        NativeAd nativeAd = adData;
         try {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-            p5.b_2.b_3 icon = nativeAd.d();
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
@@ -86,11 +88,9 @@ public final class AdmobNativeLoader {
             wz adapterCreator = new wz();
             Objects.requireNonNull(factory);
             f0_2 loaderBuilder = (f0_2) new i_2(factory, ctx, adUnitId, adapterCreator).d(ctx, false);
-            p5.b_2.c_2 loadedListener = new p5.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public final void a(p5.b_2 unifiedNativeAd) {
-                    Objects.toString(AdmobNativeLoader.nativeAdView);
-                    Objects.toString(AdmobNativeLoader.container);
+                public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                     adData = unifiedNativeAd;
                     // loading is cleared only on load, click or failure. If none of these fires,
                     // later loads stay blocked.
@@ -106,17 +106,13 @@ public final class AdmobNativeLoader {
                 }
             };
             try {
-                // keeps the RemoteException catch legal for the shrunk interface
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.Y2(new k20(loadedListener));
             } catch (RemoteException e) {
                 i80.h("Failed to add google native ad listener", e);
             }
-            b5.c_2 adListener = new b5.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public final void N() {
+                public final void onAdClicked() {
                     // Marks the ad as clicked, so the next display requests a new ad instead of
                     // reusing adData.
                     clicked = true;
@@ -125,7 +121,7 @@ public final class AdmobNativeLoader {
                 }
 
                 @Override
-                public final void c(k_2 error) {
+                public final void onAdFailedToLoad(LoadAdError error) {
                     loading = false;
                     if (container != null) {
                         if (AdsManager.crashReportingEnabled) {
@@ -137,18 +133,12 @@ public final class AdmobNativeLoader {
                 }
             };
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a2(new o3_2(adListener));
             } catch (RemoteException e) {
                 i80.h("Failed to set AdListener.", e);
             }
             b5.d_2 loader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loader = new b5.d_2(ctx, loaderBuilder.b());
             } catch (RemoteException e) {
                 i80.e("Failed to build AdLoader.", e);
@@ -157,9 +147,9 @@ public final class AdmobNativeLoader {
                 loader = new b5.d_2(ctx, new w2_2(new x2_2()));
             }
             adLoader = loader;
-            e_2 request = AdUtils.getRequestConfig();
+            AdRequest request = AdUtils.getRequestConfig();
             Objects.requireNonNull(loader);
-            loader.a(request.a);
+            loader.a(request.requestData);
             loading = true;
         }
     }

@@ -14,10 +14,8 @@ import sdk.bootstrap.AdsManager;
 import callback.AppOpenContentCallback;
 
 import com.android.datarecovery.MyApplication;
-
-import errors.LoadError;
-
-import openad.OpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.splash.AdUtils;
 
@@ -29,8 +27,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public OpenAd appOpenAd = null;
-    public OpenAd.LoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean isAdDisplayed = false;
 
     public final MyApplication application;
@@ -70,7 +68,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     isAdDisplayed = true;
                     appOpenAd.show(currentActivity);
                 }
-                appOpenAd.setContentCallback(fullScreenCallback);
+                appOpenAd.setFullScreenContentCallback(fullScreenCallback);
             } else {
                 // A pending skip is consumed here, and that start loads an ad instead of showing
                 // one.
@@ -88,18 +86,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // At most one load is in flight, and a still-valid cached ad blocks reloading.
         if (isLoadingAd || isAdAvailable())
             return;
-        loadCallback = new OpenAd.LoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void onLoaded(Object ad) {
-                appOpenAd = (OpenAd) ad;
+            public final void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 // This starts the four-hour window checked by isAdAvailable.
                 AppOpenManager.this.loadTime = new Date().getTime();
                 AppOpenManager.isLoadingAd = false;
             }
 
             @Override
-            public final void onFailedToLoad(LoadError loadAdError) {
-                loadAdError.toString();
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load only clears the flag, so the next start retries.
                 AppOpenManager.isLoadingAd = false;
             }
@@ -110,7 +107,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (AdUtils.isNullOrEmpty(adUnitId) || isLoadingAd)
             return;
         isLoadingAd = true;
-        OpenAd.load(this.application, adUnitId, AdUtils.createAdRequest(), loadCallback);
+        AppOpenAd.load(this.application, adUnitId, AdUtils.createAdRequest(), loadCallback);
     }
 
 
