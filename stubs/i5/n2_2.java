@@ -1,6 +1,10 @@
 package i5;
 
 import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +18,7 @@ import l6.wz;
 public class n2_2 {
     private static n2_2 instance;
     public final Object a = new Object();
-    public final List<g5.b_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -36,7 +40,7 @@ public class n2_2 {
     }
 
     /** Takes the context and opens the settings manager. */
-    public void e(Context context) {
+    public void e(Context context) throws RemoteException {
         this.context = context;
         if (f == null) {
             f = new Manager();
@@ -45,15 +49,16 @@ public class n2_2 {
 
     /** Finishes initialisation and tells every waiting listener. */
     public void d(Context context) {
-        List<g5.b_2> listeners;
+        List<OnInitializationCompleteListener> listeners;
         synchronized (a) {
             c = false;
             d = true;
             listeners = new ArrayList<>(b);
             b.clear();
         }
-        for (g5.b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete(new InitializationStatus() {
+            });
         }
     }
 
@@ -62,11 +67,11 @@ public class n2_2 {
         public m2_2 listener;
         public wz adapterCreator;
 
-        public void g3(m2_2 listener) {
+        public void g3(m2_2 listener) throws RemoteException {
             this.listener = listener;
         }
 
-        public void R2(wz adapterCreator) {
+        public void R2(wz adapterCreator) throws RemoteException {
             this.adapterCreator = adapterCreator;
         }
     }

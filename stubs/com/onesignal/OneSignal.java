@@ -7,16 +7,16 @@ import android.content.Context;
  * No network.
  */
 public class OneSignal {
-    public static int g;
-    public static int f;
+    public static int logCatLevel;
+    public static int visualLogLevel;
     public static Context appContext;
     public static String appId;
 
-    public static void A(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    public static void R(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

@@ -110,9 +110,6 @@ public class MyApplication extends Application {
         if (startInitialization) {
             synchronized (initializer.e) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     initializer.e(this);
                     initializer.f.g3(new m2_2(initializer));
                     initializer.f.R2(new wz());
@@ -138,10 +135,10 @@ public class MyApplication extends Application {
         initAppOpenManager();
 
         if (getApplicationContext() != null) {
-            OneSignal.g = 7;
-            OneSignal.f = 1;
-            OneSignal.A(MyApplication.this);
-            OneSignal.R("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.logCatLevel = 7;
+            OneSignal.visualLogLevel = 1;
+            OneSignal.initWithContext(MyApplication.this);
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
             // onCreate runs on the main thread, so this Handler posts to the main looper.
             mainHandler = new Handler();
         }
