@@ -2,6 +2,8 @@ package app.image;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Pass-through decoder: returns the given Bitmap as a resource as is. Width, height and options
  * are ignored.
@@ -40,7 +42,7 @@ public final class BitmapResourceDecoder implements m3.j<Bitmap, Bitmap> {
 
         @Override
         public int a() {
-            return i4.j.d(this.bitmap);
+            return Util.getBitmapByteSize(this.bitmap);
         }
 
         @Override

@@ -1,53 +1,52 @@
 package app.glide.model;
 
-import com.bumptech.glide.load.data.j;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
-import m3.g_2;
-import m3.h_2;
-
-import s3.f_2;
 import s3.m_2;
-import s3.n_2;
-import s3.o;
-import s3.r_2;
 
-public final class HttpGlideUrlLoader implements n_2<f_2, InputStream> {
+public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
-    public final m_2<f_2, f_2> cache;
+    public final m_2<GlideUrl, GlideUrl> cache;
 
     /**
      * 2500 is used when the options do not set this key; the key string must match exactly for a
      * value set elsewhere to be found.
      */
-    public static final g_2<Integer> timeoutOption = g_2.a(
+    public static final Option<Integer> timeoutOption = Option.memory(
             "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
             2500
     );
 
-    public HttpGlideUrlLoader(m_2<f_2, f_2> cache) {
+    public HttpGlideUrlLoader(m_2<GlideUrl, GlideUrl> cache) {
         this.cache = cache;
     }
 
     /**
-     * Accepts every f_2 model.
+     * Accepts every GlideUrl model.
      */
     @Override
-    public final boolean b(f_2 url) {
+    public final boolean handles(GlideUrl url) {
         return true;
     }
 
     @Override
-    public final a_2<InputStream> a(f_2 url, int width, int height, h_2 options) {
-        f_2 model = url;
+    public final LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+        GlideUrl model = url;
         // The first model seen is stored under its key, and later equal keys use that stored
         // model. A null cache skips this.
         if (cache != null) {
-            m_2<f_2, f_2> cache1 = cache;
+            m_2<GlideUrl, GlideUrl> cache1 = cache;
             m_2.a_2 key = m_2.a_2.a(model);
-            f_2 result = (f_2) cache1.a.b(key);
+            GlideUrl result = (GlideUrl) cache1.a.b(key);
             ArrayDeque arr = m_2.a_2.d;
             // ArrayDeque is not thread-safe, so returning the key is done under its lock.
             synchronized (arr) {
@@ -59,21 +58,25 @@ public final class HttpGlideUrlLoader implements n_2<f_2, InputStream> {
                 model = result;
             }
         }
-        int timeoutMs = options.c(timeoutOption).intValue();
-        return new a_2<>(model,
-                new j(model, timeoutMs));
+        int timeoutMs = options.get(timeoutOption).intValue();
+        return new LoadData<>(model,
+                new HttpUrlFetcher(model, timeoutMs));
     }
 
-    public static final class HttpGlideUrlLoaderFactory implements o<f_2, InputStream> {
+    public static final class HttpGlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * One cache per factory, shared by every loader it builds.
          */
-        public final m_2<f_2, f_2> cache = new m_2<>();
+        public final m_2<GlideUrl, GlideUrl> cache = new m_2<>();
 
         @Override
-        public final n_2<f_2, InputStream> b(r_2 multiFactory) {
+        public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(cache);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -3,15 +3,17 @@ package app.glide.model;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-import m3.h_2;
-
-import s3.n_2;
-import s3.o;
-import s3.r_2;
-
-public final class ImageUriLoader implements n_2<Uri, InputStream> {
+public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -21,15 +23,15 @@ public final class ImageUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public final boolean b(Uri model) {
+    public final boolean handles(Uri model) {
         // Path segments containing "video" are left to VideoUriLoader, so the two loaders never
         // both accept the same URI.
-        return z7.e_2.j(model)
+        return MediaStoreUtil.isMediaStoreUri(model)
                 && !model.getPathSegments().contains("video");
     }
 
     @Override
-    public final a_2<InputStream> a(Uri uri, int width, int height, h_2 options) {
+    public final LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
         // only explicit sizes up to 512x384 are handled here
         boolean isThumbnailSize =
                 width != Integer.MIN_VALUE && height != Integer.MIN_VALUE
@@ -37,11 +39,11 @@ public final class ImageUriLoader implements n_2<Uri, InputStream> {
         // Returning null means Glide tries other loaders. Integer.MIN_VALUE is Glide's
         // original-size marker, so an original-size request never qualifies.
         return isThumbnailSize
-                ? new a_2<>(new h4.d_2(uri), n3.b_2.c(context, uri, new n3.b_2.a_2(context.getContentResolver())))
+                ? new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri))
                 : null;
     }
 
-    public static final class ImageUriLoaderFactory implements o<Uri, InputStream> {
+    public static final class ImageUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -50,8 +52,12 @@ public final class ImageUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public final n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ImageUriLoader(context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
