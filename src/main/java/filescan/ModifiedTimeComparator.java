@@ -3,11 +3,10 @@ package filescan;
 import java.io.File;
 import java.util.Comparator;
 
-public final class ModifiedTimeComparator implements Comparator {
+public final class ModifiedTimeComparator implements Comparator<File> {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        File file = (File) obj;
+    public final int compare(File file, File other) {
         // The arguments are swapped, so newer files sort first.
-        return Long.compare(((File) obj2).lastModified(), file.lastModified());
+        return Long.compare(other.lastModified(), file.lastModified());
     }
 }

@@ -174,42 +174,42 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
     public static int mapCodeToValue(int i) { return i != 0 ? (i == 1 ? 2 : (i == 2 ? 3 : (i == 3 ? 4 : (i == 4 ? 5 : 0)))) : 1; }
 
     // Unlinks the matching entry from its hash bucket chain and returns its index, or -1 if absent.
-    public static int removeEntry(Object obj, Object obj2, int i, Object obj3, int[] iArr, Object[] objArr, Object[] objArr2) {
-        // i is the bucket mask. Each iArr slot packs the entry's upper hash bits (outside the
+    public static int removeEntry(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
+        // mask is the bucket mask. Each entries slot packs the entry's upper hash bits (outside the
         // mask) with the next entry's index plus one (inside the mask). A 0 in a bucket or a next
         // field ends the chain.
-        int hash = HashUtils.hash(obj);
-        int i2 = i & hash;
-        int entry = readEntry(obj3, i2);
+        int hash = HashUtils.hash(key);
+        int bucket = mask & hash;
+        int entry = readEntry(table, bucket);
         if (entry != 0) {
             // Comparing the stored upper hash bits first avoids calling equals on most
             // non-matching entries.
-            int i3 = ~i;
-            int i4 = hash & i3;
-            int i5 = -1;
+            int hashMask = ~mask;
+            int hashBits = hash & hashMask;
+            int previous = -1;
             while (true) {
-                int i6 = entry - 1;
-                int i7 = iArr[i6];
-                // When objArr2 is null only keys are compared, so the same routine serves
+                int index = entry - 1;
+                int link = entries[index];
+                // When values is null only keys are compared, so the same routine serves
                 // set-style tables.
-                if ((i7 & i3) == i4 && ObjectUtils.equal(obj, objArr[i6]) && (objArr2 == null || ObjectUtils.equal(obj2, objArr2[i6]))) {
-                    int i8 = i7 & i;
+                if ((link & hashMask) == hashBits && ObjectUtils.equal(key, keys[index]) && (values == null || ObjectUtils.equal(value, values[index]))) {
+                    int next = link & mask;
                     // Unlinking the head rewrites the bucket. Otherwise the predecessor's next
                     // field is replaced and its hash bits are kept.
-                    if (i5 == -1) {
-                        writeEntry(obj3, i2, i8);
+                    if (previous == -1) {
+                        writeEntry(table, bucket, next);
                     } else {
-                        iArr[i5] = (i8 & i) | (iArr[i5] & i3);
+                        entries[previous] = (next & mask) | (entries[previous] & hashMask);
                     }
-                    return i6;
+                    return index;
                 }
-                i7 &= i;
-                if (i7 == 0) {
+                link &= mask;
+                if (link == 0) {
                     return -1;
                 }
                 // Remember this slot as the predecessor before following its link.
-                i5 = i6;
-                entry = i7;
+                previous = index;
+                entry = link;
             }
         } else {
             return -1;
@@ -217,12 +217,12 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
     }
 
     // Creates the smallest array type able to hold the given power-of-two table size.
-    public static Object allocateBuffer(int i) {
+    public static Object allocateBuffer(int size) {
         // Examples: 256 gives byte[256], 65536 gives short[65536] and 131072 gives int[131072].
-        if (i < 2 || i > 1073741824 || Integer.highestOneBit(i) != i) {
-            throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + i);
+        if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
+            throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + size);
         }
-        return i <= 1 << Byte.SIZE ? new byte[i] : i <= 1 << Short.SIZE ? new short[i] : new int[i];
+        return size <= 1 << Byte.SIZE ? new byte[size] : size <= 1 << Short.SIZE ? new short[size] : new int[size];
     }
 
     public static int readEntry(Object obj, int i) {
@@ -287,22 +287,22 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
         synchronized (Void.class) {
             try {
                 int activeGroupCount = threadGroup.activeGroupCount();
-                ThreadGroup[] threadGroupArr = new ThreadGroup[activeGroupCount];
-                threadGroup.enumerate(threadGroupArr);
+                ThreadGroup[] groups = new ThreadGroup[activeGroupCount];
+                threadGroup.enumerate(groups);
                 int i = 0;
-                int i2 = 0;
+                int groupIndex = 0;
                 ThreadGroup loaderGroup;
                 while (true) {
-                    if (i2 >= activeGroupCount) {
+                    if (groupIndex >= activeGroupCount) {
                         loaderGroup = null;
                         break;
                     }
-                    ThreadGroup threadGroup2 = threadGroupArr[i2];
-                    if ("dynamiteLoader" .equals(threadGroup2.getName())) {
-                        loaderGroup = threadGroup2;
+                    ThreadGroup group = groups[groupIndex];
+                    if ("dynamiteLoader" .equals(group.getName())) {
+                        loaderGroup = group;
                         break;
                     }
-                    i2++;
+                    groupIndex++;
                 }
                 if (loaderGroup == null) {
                     loaderGroup = new ThreadGroup(threadGroup, "dynamiteLoader");
@@ -418,32 +418,32 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
     }
 
     /**
-     * Returns the strArr entry, in its own casing, matching either the extension or the type found
-     * from the file's leading bytes. Returns null when neither matches or strArr is null.
+     * Returns the mimeTypes entry, in its own casing, matching either the extension or the type found
+     * from the file's leading bytes. Returns null when neither matches or mimeTypes is null.
      */
-    public static String findMatchingMimeType(String[] strArr, String str) {
-        String fileExtension = getFileExtension(str);
-        if (strArr == null) {
+    public static String findMatchingMimeType(String[] mimeTypes, String path) {
+        String fileExtension = getFileExtension(path);
+        if (mimeTypes == null) {
             return null;
         }
-        for (int i = 0; i < strArr.length; i++) {
-            if (!EmptyChecker.isEmpty2(strArr[i]) && strArr[i].equalsIgnoreCase(fileExtension)) {
-                return strArr[i];
+        for (int i = 0; i < mimeTypes.length; i++) {
+            if (!EmptyChecker.isEmpty2(mimeTypes[i]) && mimeTypes[i].equalsIgnoreCase(fileExtension)) {
+                return mimeTypes[i];
             }
         }
         HashMap<String, String> hashMap = MimeSignatures.mimeTypes;
-        String str2 = null;
+        String detectedType = null;
         // Directories are skipped. A null or empty path still reaches the read, whose exception is
         // caught and leaves header null.
-        if (GeneralUtils.isNullOrEmpty(str) || !new File(str).isDirectory()) {
+        if (GeneralUtils.isNullOrEmpty(path) || !new File(path).isDirectory()) {
             // Hex signature of the first 25 bytes of the file, or null if it cannot be read.
             String header = null;
             try {
-                FileInputStream stream = new FileInputStream(str);
+                FileInputStream stream = new FileInputStream(path);
                 try {
                     // Files shorter than 25 bytes get no signature and can match only by
                     // extension.
-                    if (new File(str).length() < 25L) {
+                    if (new File(path).length() < 25L) {
                         try {
                             stream.close();
                         } catch (IOException closeError) {
@@ -466,23 +466,22 @@ public class LoaderUtils implements JsonObjectReader, SplitStrategy, EngineFacto
             if (header != null) {
                 // A key is either a signature prefix or "offset-prefix" within the signature.
                 for (Map.Entry<String, String> next : MimeSignatures.mimeTypes.entrySet()) {
-                    String str4 = next.getKey();
+                    String signatureKey = next.getKey();
                     // Offsets count characters of the hex string, two per byte.
-                    String[] split = str4.split("-");
-                    if (split.length == 1 ? header.startsWith(str4)
+                    String[] split = signatureKey.split("-");
+                    if (split.length == 1 ? header.startsWith(signatureKey)
                             : header.substring(Integer.parseInt(split[0])).startsWith(split[1])) {
-                        // The first matching key wins. When several keys match, HashMap iteration
-                        // order decides which.
-                        str2 = next.getValue();
+                        // The first matching key wins, in the order the signatures were put in.
+                        detectedType = next.getValue();
                         break;
                     }
                 }
             }
         }
-        // A null str2 matches nothing, because equalsIgnoreCase returns false for null.
-        for (int i = 0; i < strArr.length; i++) {
-            if (!EmptyChecker.isEmpty2(strArr[i]) && strArr[i].equalsIgnoreCase(str2)) {
-                return strArr[i];
+        // A null detected type matches nothing, because equalsIgnoreCase returns false for null.
+        for (int i = 0; i < mimeTypes.length; i++) {
+            if (!EmptyChecker.isEmpty2(mimeTypes[i]) && mimeTypes[i].equalsIgnoreCase(detectedType)) {
+                return mimeTypes[i];
             }
         }
         return null;

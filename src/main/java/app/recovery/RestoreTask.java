@@ -67,7 +67,7 @@ public final class RestoreTask extends AsyncTask {
         int i;
         for (i = 0; i < this.nodes.size(); i++) {
             GeneralUtils.fileNodes.add(this.nodes.get(i));
-            File sourceFile = new File(((JFileNode) this.nodes.get(i)).localUri);
+            File sourceFile = new File(this.nodes.get(i).localUri);
             File recoveryDir = RecoveryDir.getDirectory();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(recoveryDir.getAbsolutePath());
