@@ -99,18 +99,18 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (model.restoring) {
                         model.restoring = false;
 
-                        int i2;
+                        int headerIndex;
                         // The empty loop walks back to the nearest header. Like the other walks,
                         // it needs a DateHeader before each file item.
-                        for (i2 = i; getItemViewType(i2) != 1; i2--) {
+                        for (headerIndex = i; getItemViewType(headerIndex) != 1; headerIndex--) {
                         }
-                        DateHeader header = (DateHeader) items.get(i2);
+                        DateHeader header = (DateHeader) items.get(headerIndex);
                         if (model.restoring) {
                             header.markChecked();
                         } else {
                             header.markUnchecked();
                         }
-                        notifyItemChanged(i2);
+                        notifyItemChanged(headerIndex);
                     }
                 }
             }
@@ -289,17 +289,17 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // copies it instead of flipping its own flag.
                 fileNode.restoring = ((AppCompatCheckBox) view).isChecked();
                 // Walk back to the section header of this item
-                int i4 = position;
-                while (getItemViewType(i4) != 1) {
-                    i4--;
+                int headerIndex = position;
+                while (getItemViewType(headerIndex) != 1) {
+                    headerIndex--;
                 }
-                DateHeader header = (DateHeader) items.get(i4);
+                DateHeader header = (DateHeader) items.get(headerIndex);
                 if (fileNode.restoring) {
                     header.markChecked();
                 } else {
                     header.markUnchecked();
                 }
-                notifyItemChanged(i4);
+                notifyItemChanged(headerIndex);
                 // The presenter gets the new state and the node type, so it can keep any per-type
                 // selected counts in step.
                 presenter.changeCheckedStatus(fileNode.restoring, fileNode.type);
@@ -416,11 +416,11 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 // before this step: 1 loads the interstitial, 2 opens the custom
                                 // tab or the media screen, and any other value shows the app-open
                                 // ad.
-                                int i3 = AdsManager.pendingCount;
-                                if (i3 == 2) {
+                                int count = AdsManager.pendingCount;
+                                if (count == 2) {
                                     AdsManager.pendingCount = 0;
                                 } else {
-                                    AdsManager.pendingCount = i3 + 1;
+                                    AdsManager.pendingCount = count + 1;
                                 }
                             } else if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.videoPlacement)) {
                                 if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
@@ -617,16 +617,16 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     fileNode.restoring = !fileNode.restoring;
                     holder.selectCheckBox.setChecked(fileNode.restoring);
 
-                    int i2;
-                    for (i2 = position; getItemViewType(i2) != 1; i2--) {
+                    int headerIndex;
+                    for (headerIndex = position; getItemViewType(headerIndex) != 1; headerIndex--) {
                     }
-                    DateHeader header = (DateHeader) items.get(i2);
+                    DateHeader header = (DateHeader) items.get(headerIndex);
                     if (fileNode.restoring) {
                         header.markChecked();
                     } else {
                         header.markUnchecked();
                     }
-                    notifyItemChanged(i2);
+                    notifyItemChanged(headerIndex);
                     presenter.changeCheckedStatus(fileNode.restoring, fileNode.type);
                     holder.progressBar.setProgress(fileNode.progress);
                 }

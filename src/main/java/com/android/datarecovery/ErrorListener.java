@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
  */
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i10, int i11) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         return true;
     }
 }

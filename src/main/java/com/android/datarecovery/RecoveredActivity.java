@@ -380,13 +380,11 @@ public class RecoveredActivity extends BaseActivity {
     }
 
     /**
-     * Orders files newest first. It returns -1 whenever either node is null or has a non-positive
-     * modified time.
+     * Orders files newest first.
      */
-    public final class DateComparator implements Comparator {
+    public final class DateComparator implements Comparator<JFileNode> {
         @Override
-        public final int compare(Object f1, Object f2) {
-            JFileNode file1 = (JFileNode) f1, file2 = (JFileNode) f2;
+        public final int compare(JFileNode file1, JFileNode file2) {
             // Files with no known time go last, and two of them compare equal.
             int result = Boolean.compare(file2 != null && file2.modifiedTime > 0, file1 != null && file1.modifiedTime > 0);
             if (file1 != null && file2 != null && file1.modifiedTime > 0 && file2.modifiedTime > 0) {

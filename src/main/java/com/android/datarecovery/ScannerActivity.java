@@ -224,40 +224,38 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
      * Buckets nodes by calendar day, then flattens them into listItems as a header followed by
      * that day's files. Example: [header(3), f1, f2, f3, header(1), f4].
      */
-    public final void showGroupedResults(ArrayList<JFileNode> arrayList) {
+    public final void showGroupedResults(ArrayList<JFileNode> nodes) {
         if (exiting) return;
         HashMap<String, List<JFileNode>> mapDays = new HashMap<>();
         HashMap<DateHeader, List<JFileNode>> mUsedMap = new HashMap<>();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator<JFileNode> it = arrayList.iterator();
+        ArrayList<String> days = new ArrayList<>();
+        Iterator<JFileNode> it = nodes.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             JFileNode node = it.next();
-            long j = node.modifiedTime;
-            String format2 = "";
+            String day = "";
             try {
                 // modifiedTime is in seconds, hence the multiplication by 1000. The default time
                 // zone applies, so 86400 becomes 02 January 1970 in UTC.
-                format2 = new SimpleDateFormat("dd MMMM yyyy").format(new Date(j * 1000));
+                day = new SimpleDateFormat("dd MMMM yyyy").format(new Date(node.modifiedTime * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String format3 = format2;
-            if (mapDays.containsKey(format3)) {
-                mapDays.get(format3).add(node);
+            if (mapDays.containsKey(day)) {
+                mapDays.get(day).add(node);
             } else {
-                ArrayList<JFileNode> arrayList3 = new ArrayList<>();
-                arrayList3.add(node);
-                mapDays.put(format3, arrayList3);
-                arrayList2.add(format3);
+                ArrayList<JFileNode> dayNodes = new ArrayList<>();
+                dayNodes.add(node);
+                mapDays.put(day, dayNodes);
+                days.add(day);
             }
         }
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.addAll(mapDays.keySet());
+        ArrayList<String> sortedDays = new ArrayList<>();
+        sortedDays.addAll(mapDays.keySet());
         // The day order comes from DateKeyComparator, which is given the full day map.
-        Collections.sort(arrayList4, new DateKeyComparator(mapDays));
+        Collections.sort(sortedDays, new DateKeyComparator(mapDays));
         mUsedMap.clear();
         if (listItems == null) {
             listItems = new ArrayList();
@@ -267,18 +265,18 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
             listItems.clear();
         }
         DateHeader header;
-        for (int i = 0; i < arrayList4.size(); i++) {
-            final String str = (String) arrayList4.get(i);
-            ArrayList<JFileNode> arrayList5 = new ArrayList<>();
-            arrayList5.addAll(mapDays.get(str));
+        for (int i = 0; i < sortedDays.size(); i++) {
+            final String dayKey = sortedDays.get(i);
+            ArrayList<JFileNode> dayNodes = new ArrayList<>();
+            dayNodes.addAll(mapDays.get(dayKey));
             // Each header carries the scan type and the number of files under it.
-            header = new DateHeader(str, scanType, true, arrayList5.size());
-            mUsedMap.put(header, arrayList5);
+            header = new DateHeader(dayKey, scanType, true, dayNodes.size());
+            mUsedMap.put(header, dayNodes);
             listItems.add(header);
-            listItems.addAll(arrayList5);
+            listItems.addAll(dayNodes);
         }
         // No dates at all leaves the used map unset
-        if (arrayList4.isEmpty()) {
+        if (sortedDays.isEmpty()) {
             mUsedMap = null;
         }
         // Only the photo and video types publish the map to the presenter.
@@ -312,8 +310,8 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                     });
                     mTvTitle.setText(getResources().getString(R.string.scanning_completed));
                     mTvMsg.setVisibility(View.GONE);
-                    mTvScannedCount.setText(StringFormatter.format(R.string.recoverable_files_found, arrayList.size()));
-                    if (arrayList.size() <= 0) {
+                    mTvScannedCount.setText(StringFormatter.format(R.string.recoverable_files_found, nodes.size()));
+                    if (nodes.size() <= 0) {
                         mBtnAction.setText(getResources().getString(R.string.Back));
                     } else {
                         mBtnAction.setText(getResources().getString(R.string.view));
@@ -451,36 +449,36 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     }
 
     /**
-     * Only the second argument is used, as the item position. A fresh payload object is passed
+     * Only the index is used, as the item position. A fresh payload object is passed
      * with each call.
      */
     @Override
-    public final void notifyFragmentItemChange(int i, int i2) {
+    public final void notifyFragmentItemChange(int type, int index) {
         RecyclerView.Adapter adapter = photoAdapter;
         if (adapter != null) {
             Object payload = new Object();
-            adapter.notifyItemChanged(i2, payload);
+            adapter.notifyItemChanged(index, payload);
         }
         RecyclerView.Adapter adapter2 = fileAdapter;
         if (adapter2 != null) {
             Object payload2 = new Object();
-            adapter2.notifyItemChanged(i2, payload2);
+            adapter2.notifyItemChanged(index, payload2);
         }
         updateSelectionBar();
     }
 
     /**
-     * The second and third arguments are passed on to both adapters. The first is ignored.
+     * The index and count are passed on to both adapters. The type is ignored.
      */
     @Override
-    public final void notifyFragmentItemInsert(int i, int i2, int i3) {
+    public final void notifyFragmentItemInsert(int type, int index, int count) {
         RecyclerView.Adapter adapter = photoAdapter;
         if (adapter != null) {
-            adapter.notifyItemRangeInserted(i2, i3);
+            adapter.notifyItemRangeInserted(index, count);
         }
         RecyclerView.Adapter adapter2 = fileAdapter;
         if (adapter2 != null) {
-            adapter2.notifyItemRangeInserted(i2, i3);
+            adapter2.notifyItemRangeInserted(index, count);
         }
         updateSelectionBar();
     }
@@ -701,8 +699,8 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     }
 
     @Override
-    public final void setScanSecondTip(int i, int i2) {
-        showScannedCount(i, getResources().getString(R.string.Files_Scanned));
+    public final void setScanSecondTip(int count, int newCount) {
+        showScannedCount(count, getResources().getString(R.string.Files_Scanned));
     }
 
     /**
@@ -722,7 +720,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     }
 
     @Override
-    public final void setSelectAllState(int i, int i2) {
+    public final void setSelectAllState(int type, int state) {
     }
 
     @Override
