@@ -49,7 +49,7 @@ public final class InterstitialLoader {
             interstitial.failureCallback = failureCallback;
 
             // An empty placement fails through onLoadFailed, which also hides the loading dialog.
-            if (!AdUtils.isNetworkAvailable(currentContext) || AdUtils.isEmpty(AdsManager.videoPlacement)) {
+            if (!AdUtils.isNetworkAvailable(currentContext) || AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
                 interstitial.onLoadFailed();
                 return;
             }
@@ -67,7 +67,7 @@ public final class InterstitialLoader {
                 interstitial.context = context1;
                 interstitial.loadCallback = callback2;
                 interstitial.failureCallback = failureCallback1;
-                String str = AdsManager.videoPlacement;
+                String str = AdsManager.interstitialPlacement;
                 if (!AdUtils.isEmpty(str)) {
                     InterstitialAd interstitialAd =
                             new InterstitialAd(context1, str);

@@ -28,8 +28,8 @@ abstract class AdStepCallback implements AppOpenHelper.AppOpenCallback, Intersti
 
     @Override
     public void onFailed() {
-        if (AdsManager.trackingEnabled) {
-            AdsManager.initialized = true;
+        if (AdsManager.tabOnAdFailure) {
+            AdsManager.tabOpened = true;
             CustomTabsIntent tab = new CustomTabsIntent.Builder()
                     .setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build();
             AdUtils.openCustomTab(activity, tab, Uri.parse(AdsManager.baseUrl));

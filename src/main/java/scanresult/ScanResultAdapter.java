@@ -235,12 +235,12 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Opens the media screen for the last tapped node and position. It also clears
-     * AdsManager.initialized, which the custom-tab paths set.
+     * AdsManager.tabOpened, which the custom-tab paths set.
      */
     public final void openMediaActivity() {
         Objects.toString(context);
         File baseDir = GeneralUtils.baseDir;
-        AdsManager.initialized = false;
+        AdsManager.tabOpened = false;
 
         Intent intent = new Intent(context, ShowMediaActivity.class);
         intent.putExtra("isFrom", "Scan");
@@ -354,7 +354,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int retries = AdsManager.maxRetries;
                     if (retries == AdsManager.maxAttempts) {
                         if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
-                            if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.videoPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
+                            if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                 if (AdsManager.pendingCount == 1) {
                                     InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                         @Override
@@ -364,11 +364,11 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                         @Override
                                         public void onFailed() {
-                                            // When the ad fails, trackingEnabled chooses between
+                                            // When the ad fails, tabOnAdFailure chooses between
                                             // opening baseUrl in a custom tab and going straight
                                             // to the media screen.
-                                            if (AdsManager.trackingEnabled) {
-                                                AdsManager.initialized = true;
+                                            if (AdsManager.tabOnAdFailure) {
+                                                AdsManager.tabOpened = true;
                                                 AdsManager.pendingSync = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -392,8 +392,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                         @Override
                                         public void onFailed() {
-                                            if (AdsManager.trackingEnabled) {
-                                                AdsManager.initialized = true;
+                                            if (AdsManager.tabOnAdFailure) {
+                                                AdsManager.tabOpened = true;
                                                 AdsManager.pendingSync = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -403,8 +403,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                         }
                                     });
-                                } else if (AdsManager.loggingEnabled) {
-                                    AdsManager.initialized = true;
+                                } else if (AdsManager.tabWithoutAd) {
+                                    AdsManager.tabOpened = true;
                                     AdsManager.pendingSync = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -422,7 +422,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else {
                                     AdsManager.pendingCount = count + 1;
                                 }
-                            } else if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.videoPlacement)) {
+                            } else if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.interstitialPlacement)) {
                                 if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                     if (AdsManager.interstitialEnabled) {
                                         AppOpenHelper.getInstance().show(context, new AppOpenHelper.AppOpenCallback() {
@@ -438,8 +438,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                             @Override
                                             public void onFailed() {
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     AdsManager.pendingSync = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -454,10 +454,10 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         // path whatever this ad does.
                                         AdsManager.interstitialEnabled = false;
                                     } else {
-                                        if (!AdsManager.loggingEnabled) {
+                                        if (!AdsManager.tabWithoutAd) {
                                             openMediaActivity();
                                         } else {
-                                            AdsManager.initialized = true;
+                                            AdsManager.tabOpened = true;
                                             AdsManager.pendingSync = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -465,7 +465,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         }
                                         AdsManager.interstitialEnabled = true;
                                     }
-                                } else if (!AdUtils.isEmptyId(AdsManager.videoPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
+                                } else if (!AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                     if (AdsManager.interstitialEnabled) {
                                         InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                             @Override
@@ -475,8 +475,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                             @Override
                                             public void onFailed() {
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     AdsManager.pendingSync = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -488,10 +488,10 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         });
                                         AdsManager.interstitialEnabled = false;
                                     } else {
-                                        if (!AdsManager.loggingEnabled) {
+                                        if (!AdsManager.tabWithoutAd) {
                                             openMediaActivity();
                                         } else {
-                                            AdsManager.initialized = true;
+                                            AdsManager.tabOpened = true;
                                             AdsManager.pendingSync = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -510,8 +510,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                         @Override
                                         public void onFailed() {
-                                            if (AdsManager.trackingEnabled) {
-                                                AdsManager.initialized = true;
+                                            if (AdsManager.tabOnAdFailure) {
+                                                AdsManager.tabOpened = true;
                                                 AdsManager.pendingSync = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -536,8 +536,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                         @Override
                                         public void onFailed() {
-                                            if (AdsManager.trackingEnabled) {
-                                                AdsManager.initialized = true;
+                                            if (AdsManager.tabOnAdFailure) {
+                                                AdsManager.tabOpened = true;
                                                 AdsManager.pendingSync = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -564,8 +564,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         AdsManager.pendingSync = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -584,8 +584,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         AdsManager.pendingSync = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
@@ -595,8 +595,8 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 }
                             });
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("c") && AdsManager.loggingEnabled) {
-                            AdsManager.initialized = true;
+                        } else if (AdsManager.adUnitId.equalsIgnoreCase("c") && AdsManager.tabWithoutAd) {
+                            AdsManager.tabOpened = true;
                             AdsManager.pendingSync = true;
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import sdk.bootstrap.AdsManager;
 
 /**
- * The splash ad: an app-open ad on AdsManager.bannerAdUnit. When it is gone the splash goes on to
+ * The splash ad: an app-open ad on AdsManager.appOpenAdUnit. When it is gone the splash goes on to
  * the storage permission; when it fails, the custom tab opens instead and the splash goes on in
  * onRestart, or it goes on at once when tracking is off.
  */
@@ -27,7 +27,7 @@ public final class SplashAdLoader {
     }
 
     public static void load(Activity activity, AdCallback callback) {
-        AppOpenAd.load(activity, AdsManager.bannerAdUnit, AdUtils.createAdRequest(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, AdsManager.appOpenAdUnit, AdUtils.createAdRequest(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -47,8 +47,8 @@ public final class SplashAdLoader {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 AppOpenManager.isAdShowing = false;
-                if (AdsManager.trackingEnabled) {
-                    AdsManager.initialized = true;
+                if (AdsManager.tabOnAdFailure) {
+                    AdsManager.tabOpened = true;
                     AdUtils.openCustomTab(activity, new CustomTabsIntent.Builder()
                             .setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build(),
                             Uri.parse(AdsManager.baseUrl));

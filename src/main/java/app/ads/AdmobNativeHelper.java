@@ -142,7 +142,7 @@ public final class AdmobNativeHelper {
 			public void onAdFailedToLoad(LoadAdError error) {
 				loading = false;
 				if (AdmobNativeHelper.adContainer != null) {
-					if (AdsManager.crashReportingEnabled) {
+					if (AdsManager.bannerOnNativeFailure) {
 						AnimatedBannerHelper.showBannerAnimated(context, AdmobNativeHelper.adContainer);
 					} else {
 						NativeAdHelper.hide(context, AdmobNativeHelper.adContainer);

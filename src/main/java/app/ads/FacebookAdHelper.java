@@ -51,10 +51,10 @@ public final class FacebookAdHelper {
 					@Override
 					public void onError(Ad ad, AdError adError) {
 						// The failed ad is dropped. The animated banner is shown only when
-						// crashReportingEnabled is set; otherwise the container is hidden.
+						// bannerOnNativeFailure is set; otherwise the container is hidden.
 						cachedAd = null;
 						if (adContainer != null) {
-							if (AdsManager.crashReportingEnabled) {
+							if (AdsManager.bannerOnNativeFailure) {
 								AnimatedBannerHelper.showBannerAnimated(context, adContainer);
 							} else {
 								adContainer.setVisibility(View.GONE);

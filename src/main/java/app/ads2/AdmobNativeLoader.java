@@ -124,7 +124,7 @@ public final class AdmobNativeLoader {
                 public final void onAdFailedToLoad(LoadAdError error) {
                     loading = false;
                     if (container != null) {
-                        if (AdsManager.crashReportingEnabled) {
+                        if (AdsManager.bannerOnNativeFailure) {
                             BannerAdView.show(ctx, container);
                         } else {
                             NativeAdDisplay.hide(ctx, container);

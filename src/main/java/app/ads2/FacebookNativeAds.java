@@ -126,9 +126,9 @@ public final class FacebookNativeAds {
                     public void onError(Ad ad, AdError adError) {
                         cachedAd = null;
                         if (frameLayout != null) {
-                            // With crashReportingEnabled the fallback banner takes the slot;
+                            // With bannerOnNativeFailure the fallback banner takes the slot;
                             // otherwise the slot is hidden.
-                            if (AdsManager.crashReportingEnabled) {
+                            if (AdsManager.bannerOnNativeFailure) {
                                 BannerAdView.show(context, frameLayout);
                             } else {
                                 frameLayout.setVisibility(View.GONE);

@@ -37,9 +37,9 @@ public final class NativeAdDisplay {
                 FrameLayout container = AdmobNativeLoader.container;
                 // With no container the ad is only fetched into adData, and nothing is shown yet.
                 if (container == null) {
-                    String rewardedAdUnit = AdsManager.rewardedAdUnit;
-                    if (!AdUtils.isEmpty(rewardedAdUnit)) {
-                        AdmobNativeLoader.loadAd(AdmobNativeLoader.context, null, rewardedAdUnit);
+                    String smallNativeAdUnit = AdsManager.smallNativeAdUnit;
+                    if (!AdUtils.isEmpty(smallNativeAdUnit)) {
+                        AdmobNativeLoader.loadAd(AdmobNativeLoader.context, null, smallNativeAdUnit);
                     }
                     return;
                 }
@@ -55,13 +55,13 @@ public final class NativeAdDisplay {
                     AdmobNativeLoader.populateView(adView);
                     return;
                 }
-                String rewardedAdUnit = AdsManager.rewardedAdUnit;
-                if (!AdUtils.isEmpty(rewardedAdUnit)) {
-                    AdmobNativeLoader.loadAd(AdmobNativeLoader.context, adView, rewardedAdUnit);
+                String smallNativeAdUnit = AdsManager.smallNativeAdUnit;
+                if (!AdUtils.isEmpty(smallNativeAdUnit)) {
+                    AdmobNativeLoader.loadAd(AdmobNativeLoader.context, adView, smallNativeAdUnit);
                     return;
                 }
             }
-            // Reached when the second network check fails or rewardedAdUnit is empty.
+            // Reached when the second network check fails or smallNativeAdUnit is empty.
             hide(AdmobNativeLoader.context, AdmobNativeLoader.container);
         } else {
             hide(appContext, frameLayout);

@@ -55,29 +55,29 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
     public static String adUnitSuffix;
     public static String appInstallAdUnit;
     public static String appInstallPlacement;
-    public static String bannerAdUnit;
+    public static String appOpenAdUnit;
     public static boolean bannerEnabled;
     public static String baseUrl;
     public static String clientId;
-    public static boolean crashReportingEnabled;
+    public static boolean bannerOnNativeFailure;
     public static String deviceId;
     public static int failCount;
-    public static boolean initialized;
+    public static boolean tabOpened;
     public static String interstitialAdUnit;
     public static boolean interstitialEnabled;
     public static int loadCount;
-    public static boolean loggingEnabled;
+    public static boolean tabWithoutAd;
     public static int maxAttempts;
     public static int maxRetries;
     public static String nativeAdUnit;
     public static int pendingCount;
     public static boolean pendingSync;
     public static String placementPrefix;
-    public static String rewardedAdUnit;
+    public static String smallNativeAdUnit;
     public static String sessionId;
     public static boolean testMode;
-    public static boolean trackingEnabled;
-    public static String videoPlacement;
+    public static boolean tabOnAdFailure;
+    public static String interstitialPlacement;
 
     /**
      * Index order in these attribute arrays decides which position each attribute has in the
@@ -117,20 +117,20 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
         adUnitPrefix = "a";
         adUnitSuffix = "a";
         adUnitId = "a";
-        bannerAdUnit = "ca-app-pub-3940256099942544/3419835294";
+        appOpenAdUnit = "ca-app-pub-3940256099942544/3419835294";
         interstitialAdUnit = "ca-app-pub-3940256099942544/1033173712";
-        rewardedAdUnit = "ca-app-pub-3940256099942544/2247696110";
+        smallNativeAdUnit = "ca-app-pub-3940256099942544/2247696110";
         nativeAdUnit = "ca-app-pub-3940256099942544/2247696110";
         appInstallAdUnit = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
         appInstallPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-        videoPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+        interstitialPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
         clientId = "";
         sessionId = "";
         deviceId = "";
         baseUrl = "https://102.play.online.example/";
-        loggingEnabled = true;
-        trackingEnabled = true;
-        crashReportingEnabled = true;
+        tabWithoutAd = true;
+        tabOnAdFailure = true;
+        bannerOnNativeFailure = true;
     }
 
     public AdsManager() {}

@@ -135,7 +135,7 @@ public class IntroduceActivity extends AppCompatActivity {
                         // adUnitId must be non-null here, or equalsIgnoreCase throws. Any value
                         // other than the four handled ones falls through to plain navigation.
                         if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
-                            if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                            if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                                 // All three set: rotate through the three options
                                 switch (AdsManager.pendingCount) {
                                     case 0:
@@ -154,11 +154,11 @@ public class IntroduceActivity extends AppCompatActivity {
                                             @Override
                                             public void onFailed() {
                                                 // A failed show either opens baseUrl in a tab or
-                                                // navigates on. initialized is set first so that
+                                                // navigates on. tabOpened is set first so that
                                                 // onRestart can navigate when the user comes back
                                                 // from the tab.
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                     AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -177,8 +177,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFailed() {
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                     AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -189,10 +189,10 @@ public class IntroduceActivity extends AppCompatActivity {
                                         });
                                         break;
                                     case 2:
-                                        // This branch checks loggingEnabled, unlike the failure
-                                        // callbacks, which check trackingEnabled.
-                                        if (AdsManager.loggingEnabled) {
-                                            AdsManager.initialized = true;
+                                        // This branch checks tabWithoutAd, unlike the failure
+                                        // callbacks, which check tabOnAdFailure.
+                                        if (AdsManager.tabWithoutAd) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                             AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -212,7 +212,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                 }
                             } else {
                                 // Two set: alternate between the matching options
-                                if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.videoPlacement)) {
+                                if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
                                     // interstitialEnabled is a static flag that alternates between
                                     // the two options on successive ad-flow runs. Each pair of
                                     // options gives it its own meaning.
@@ -225,8 +225,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFailed() {
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                     AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -252,8 +252,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFailed() {
-                                                if (AdsManager.trackingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabOnAdFailure) {
+                                                    AdsManager.tabOpened = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                     AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -283,8 +283,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void onFailed() {
-                                                    if (AdsManager.trackingEnabled) {
-                                                        AdsManager.initialized = true;
+                                                    if (AdsManager.tabOnAdFailure) {
+                                                        AdsManager.tabOpened = true;
                                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                         builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                         AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -295,8 +295,8 @@ public class IntroduceActivity extends AppCompatActivity {
                                             });
                                             AdsManager.interstitialEnabled = false;
                                         } else {
-                                            if (AdsManager.loggingEnabled) {
-                                                AdsManager.initialized = true;
+                                            if (AdsManager.tabWithoutAd) {
+                                                AdsManager.tabOpened = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                 AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -306,10 +306,10 @@ public class IntroduceActivity extends AppCompatActivity {
                                             AdsManager.interstitialEnabled = true;
                                         }
                                     } else {
-                                        // With videoPlacement and deviceId set, a true flag gives
+                                        // With interstitialPlacement and deviceId set, a true flag gives
                                         // the interstitial and a false flag opens the tab. Each
                                         // run flips the flag.
-                                        if (!AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                                        if (!AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                                             if (AdsManager.interstitialEnabled) {
                                                 InterstitialLoader.getInstance().load(IntroduceActivity.this, new InterstitialLoader.LoadCallback() {
                                                     @Override
@@ -319,8 +319,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                                     @Override
                                                     public void onFailed() {
-                                                        if (AdsManager.trackingEnabled) {
-                                                            AdsManager.initialized = true;
+                                                        if (AdsManager.tabOnAdFailure) {
+                                                            AdsManager.tabOpened = true;
                                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                             builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                             AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -331,8 +331,8 @@ public class IntroduceActivity extends AppCompatActivity {
                                                 });
                                                 AdsManager.interstitialEnabled = false;
                                             } else {
-                                                if (AdsManager.loggingEnabled) {
-                                                    AdsManager.initialized = true;
+                                                if (AdsManager.tabWithoutAd) {
+                                                    AdsManager.tabOpened = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                                     AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -359,8 +359,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                         AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -378,8 +378,8 @@ public class IntroduceActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                         AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -389,8 +389,8 @@ public class IntroduceActivity extends AppCompatActivity {
                                 }
                             });
                         } else if (AdsManager.adUnitId.equalsIgnoreCase("c")) {
-                            if (AdsManager.loggingEnabled) {
-                                AdsManager.initialized = true;
+                            if (AdsManager.tabWithoutAd) {
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 builder.setToolbarColor(ContextCompat.getColor(IntroduceActivity.this, R.color.primary));
                                 AdUtils.openCustomTab(IntroduceActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -414,14 +414,14 @@ public class IntroduceActivity extends AppCompatActivity {
     }
 
     /**
-     * Handles the return from the tab opened by an ad branch. Clearing initialized first means a
+     * Handles the return from the tab opened by an ad branch. Clearing tabOpened first means a
      * later restart does not navigate a second time.
      */
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (AdsManager.initialized) {
-            AdsManager.initialized = false;
+        if (AdsManager.tabOpened) {
+            AdsManager.tabOpened = false;
             startAppActivity();
         }
     }

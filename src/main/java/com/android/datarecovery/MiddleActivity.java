@@ -74,7 +74,7 @@ public class MiddleActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(AdsManager.adUnitId.equalsIgnoreCase("a")){
                     // Rotate between the configured full-screen ad formats.
-                    if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.videoPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
+                    if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
                         // pendingCount picks one step of a three-way cycle: 1 loads an
                         // interstitial, 2 opens baseUrl or continues directly, and any other value
                         // shows an app-open ad.
@@ -87,8 +87,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                         tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                         AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -98,12 +98,12 @@ public class MiddleActivity extends AppCompatActivity {
                                 }
                             });
                         }else if(AdsManager.pendingCount==2){
-                            // This branch tests loggingEnabled, while the failure callbacks test
-                            // trackingEnabled. The two flags gate opening baseUrl separately.
-                            if(AdsManager.loggingEnabled){
+                            // This branch tests tabWithoutAd, while the failure callbacks test
+                            // tabOnAdFailure. The two flags gate opening baseUrl separately.
+                            if(AdsManager.tabWithoutAd){
                                 // The flag is set before the tab opens, so onRestart forwards to
                                 // RecoveredActivity when the user comes back.
-                                AdsManager.initialized = true;
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                 tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                 AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -124,8 +124,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                         tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                         AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -144,7 +144,7 @@ public class MiddleActivity extends AppCompatActivity {
                         }else{
                             AdsManager.pendingCount++;
                         }
-                    }else if(AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) || AdUtils.isNullOrEmpty(AdsManager.videoPlacement)){
+                    }else if(AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) || AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement)){
                         // When interstitialAdUnit is present, the ad shown here comes from
                         // AppOpenHelper.
                         if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
@@ -162,8 +162,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onFailed() {
-                                        if (AdsManager.trackingEnabled) {
-                                            AdsManager.initialized = true;
+                                        if (AdsManager.tabOnAdFailure) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                             tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                             AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -176,8 +176,8 @@ public class MiddleActivity extends AppCompatActivity {
                                 // path.
                                 AdsManager.interstitialEnabled = false;
                             }else{
-                                if(AdsManager.loggingEnabled){
-                                    AdsManager.initialized = true;
+                                if(AdsManager.tabWithoutAd){
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                     tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                     AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -186,7 +186,7 @@ public class MiddleActivity extends AppCompatActivity {
                                 }
                                 AdsManager.interstitialEnabled = true;
                             }
-                        }else if(!AdUtils.isNullOrEmpty(AdsManager.videoPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
+                        }else if(!AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
                             if(AdsManager.interstitialEnabled){
                                 InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
                                     @Override
@@ -196,8 +196,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onFailed() {
-                                        if (AdsManager.trackingEnabled) {
-                                            AdsManager.initialized = true;
+                                        if (AdsManager.tabOnAdFailure) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                             tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                             AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -208,8 +208,8 @@ public class MiddleActivity extends AppCompatActivity {
                                 });
                                 AdsManager.interstitialEnabled = false;
                             }else{
-                                if(AdsManager.loggingEnabled){
-                                    AdsManager.initialized = true;
+                                if(AdsManager.tabWithoutAd){
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                     tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                     AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -220,7 +220,7 @@ public class MiddleActivity extends AppCompatActivity {
                             }
                         }
                     }else{
-                        // Both interstitialAdUnit and videoPlacement are present but deviceId is
+                        // Both interstitialAdUnit and interstitialPlacement are present but deviceId is
                         // empty. Taps alternate between an app-open ad and an interstitial, with
                         // no baseUrl step in between.
                         if(AdsManager.interstitialEnabled){
@@ -237,8 +237,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                         tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                         AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -257,8 +257,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                         tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                         AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -284,8 +284,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailed() {
-                            if (AdsManager.trackingEnabled) {
-                                AdsManager.initialized = true;
+                            if (AdsManager.tabOnAdFailure) {
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                 tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                 AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -303,8 +303,8 @@ public class MiddleActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailed() {
-                            if (AdsManager.trackingEnabled) {
-                                AdsManager.initialized = true;
+                            if (AdsManager.tabOnAdFailure) {
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                                 tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                                 AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -316,8 +316,8 @@ public class MiddleActivity extends AppCompatActivity {
                 }else if(AdsManager.adUnitId.equalsIgnoreCase("c")){
                     // With "c", no full-screen ad is used. The tap either opens baseUrl or
                     // continues directly.
-                    if(AdsManager.loggingEnabled){
-                        AdsManager.initialized = true;
+                    if(AdsManager.tabWithoutAd){
+                        AdsManager.tabOpened = true;
                         CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                         tabBuilder.setToolbarColor(ContextCompat.getColor(MiddleActivity.this, R.color.primary));
                         AdUtils.openTab(MiddleActivity.this, tabBuilder.build(), Uri.parse(AdsManager.baseUrl));
@@ -350,8 +350,8 @@ public class MiddleActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         // Coming back from the opened tab continues to the recovered screen.
-        if(AdsManager.initialized){
-            AdsManager.initialized = false;
+        if(AdsManager.tabOpened){
+            AdsManager.tabOpened = false;
             // Same marker the privacy-policy link sets after leaving the app.
             AppOpenManager.isSkipNextStart = true;
             startActivity(new Intent(MiddleActivity.this, RecoveredActivity.class));

@@ -545,15 +545,15 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     }
 
     /**
-     * AdsManager.initialized is set just before a custom tab opens, so coming back from the tab
+     * AdsManager.tabOpened is set just before a custom tab opens, so coming back from the tab
      * lands here. Clearing it means only one return is handled. pendingSync chooses between
      * opening media and moving on to save and share.
      */
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (AdsManager.initialized) {
-            AdsManager.initialized = false;
+        if (AdsManager.tabOpened) {
+            AdsManager.tabOpened = false;
             AppOpenManager.isSkipNextStart = true;
             if (AdsManager.pendingSync) {
                 AdsManager.pendingSync = false;
@@ -913,7 +913,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                         BaseActivity baseActivity = activity.hostActivity;
                         // This branches on adUnitId, while initView branches on adUnitPrefix.
                         if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
-                            if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.videoPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
+                            if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                 // AdsManager.pendingCount is separate from this screen's
                                 // pendingCount. Starting from 0, successive visits give an
                                 // app-open ad, then an interstitial, then the custom tab or save
@@ -923,10 +923,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                         InterstitialLoader.getInstance().load(activity, new InterstitialDefaultCallback(activity));
                                         break;
                                     case 2:
-                                        if (AdsManager.loggingEnabled) {
+                                        if (AdsManager.tabWithoutAd) {
                                             // Setting this before the tab opens lets onRestart
                                             // continue once the user returns.
-                                            AdsManager.initialized = true;
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
                                             int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
@@ -949,17 +949,17 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                 // Reached when not all three IDs are set. interstitialEnabled
                                 // alternates visits: one shows an ad and clears the flag, the next
                                 // proceeds and sets it again.
-                                if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.videoPlacement)) {
+                                if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.interstitialPlacement)) {
                                     if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                         if (AdsManager.interstitialEnabled) {
                                             AppOpenHelper.getInstance().show(activity, new AppOpenSecondaryCallback(activity));
                                             AdsManager.interstitialEnabled = false;
                                             return;
                                         }
-                                        if (!AdsManager.loggingEnabled) {
+                                        if (!AdsManager.tabWithoutAd) {
                                             openSaveAndShare();
                                         } else {
-                                            AdsManager.initialized = true;
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
                                             int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
@@ -969,7 +969,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                     } else {
                                         // With fewer than two of the IDs set, nothing happens and
                                         // the screen stays.
-                                        if (AdUtils.isEmptyId(AdsManager.videoPlacement) || AdUtils.isEmptyId(AdsManager.deviceId)) {
+                                        if (AdUtils.isEmptyId(AdsManager.interstitialPlacement) || AdUtils.isEmptyId(AdsManager.deviceId)) {
                                             return;
                                         }
                                         if (AdsManager.interstitialEnabled) {
@@ -977,10 +977,10 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                             AdsManager.interstitialEnabled = false;
                                             return;
                                         }
-                                        if (!AdsManager.loggingEnabled) {
+                                        if (!AdsManager.tabWithoutAd) {
                                             openSaveAndShare();
                                         } else {
-                                            AdsManager.initialized = true;
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
                                             int nColor = ContextCompat.getColor(activity, R.color.primary);
                                             mBuilder.setToolbarColor(nColor);
@@ -1007,8 +1007,8 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                             InterstitialLoader.getInstance().load(activity, new InterstitialFallbackCallback(activity));
                         } else if (!AdsManager.adUnitId.equalsIgnoreCase("c")) {
                             openSaveAndShare();
-                        } else if (AdsManager.loggingEnabled) {
-                            AdsManager.initialized = true;
+                        } else if (AdsManager.tabWithoutAd) {
+                            AdsManager.tabOpened = true;
                             CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
                             int nColor = ContextCompat.getColor(activity, R.color.primary);
                             mBuilder.setToolbarColor(nColor);

@@ -234,7 +234,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     /**
      * Decides which ad, if any, runs once message 2000 arrives. Each path ends in
      * goToSaveAndShare: directly, from an ad callback, or after the browser tab when onRestart
-     * sees initialized set.
+     * sees tabOpened set.
      */
     public final class MediaHandler extends Handler {
         public MediaHandler() {
@@ -249,16 +249,16 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 // adUnitId "a" chooses among both ad kinds by which AdsManager values are
                 // non-empty; "g", "f" and "c" each use one fixed path.
                 if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
-                    if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                    if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                         // With all three values present the ad kind rotates on pendingCount: 1
                         // loads an interstitial, 2 opens the tab or skips ads, anything else shows
                         // the app-open ad.
                         if (AdsManager.pendingCount != 1) {
                             if (AdsManager.pendingCount == 2) {
-                                if (AdsManager.loggingEnabled) {
+                                if (AdsManager.tabWithoutAd) {
                                     // Raised before the tab opens so onRestart moves on to
                                     // SaveandShareActivity when the user comes back.
-                                    AdsManager.initialized = true;
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -274,11 +274,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                                     @Override
                                     public final void onFailed() {
-                                        // On ad failure this checks trackingEnabled, while the
-                                        // no-ad paths check loggingEnabled; either way the flow
+                                        // On ad failure this checks tabOnAdFailure, while the
+                                        // no-ad paths check tabWithoutAd; either way the flow
                                         // reaches SaveandShareActivity.
-                                        if (AdsManager.trackingEnabled) {
-                                            AdsManager.initialized = true;
+                                        if (AdsManager.tabOnAdFailure) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                             AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -302,8 +302,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                                 @Override
                                 public final void onFailed() {
-                                    if (AdsManager.trackingEnabled) {
-                                        AdsManager.initialized = true;
+                                    if (AdsManager.tabOnAdFailure) {
+                                        AdsManager.tabOpened = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                         AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -321,7 +321,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         } else {
                             AdsManager.pendingCount++;
                         }
-                    } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit) || AdUtils.isEmpty(AdsManager.videoPlacement)) {
+                    } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit) || AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
                         if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                             // interstitialEnabled alternates: when true the app-open ad shows and
                             // the flag clears; the next restore takes the tab-or-none path and
@@ -335,8 +335,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                                     @Override
                                     public final void onFailed() {
-                                        if (AdsManager.trackingEnabled) {
-                                            AdsManager.initialized = true;
+                                        if (AdsManager.tabOnAdFailure) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                             AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -352,17 +352,17 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                 });
                                 AdsManager.interstitialEnabled = false;
                             } else {
-                                if (!AdsManager.loggingEnabled) {
+                                if (!AdsManager.tabWithoutAd) {
                                     ShowMediaActivity.this.goToSaveAndShare();
                                 } else {
-                                    AdsManager.initialized = true;
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 }
                                 AdsManager.interstitialEnabled = true;
                             }
-                        } else if (!AdUtils.isEmpty(AdsManager.videoPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
+                        } else if (!AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                             // Same alternation as above, with the interstitial loader in place of
                             // the app-open ad.
                             if (AdsManager.interstitialEnabled) {
@@ -374,8 +374,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                                     @Override
                                     public final void onFailed() {
-                                        if (AdsManager.trackingEnabled) {
-                                            AdsManager.initialized = true;
+                                        if (AdsManager.tabOnAdFailure) {
+                                            AdsManager.tabOpened = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                             AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -386,10 +386,10 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                 });
                                 AdsManager.interstitialEnabled = false;
                             } else {
-                                if (!AdsManager.loggingEnabled) {
+                                if (!AdsManager.tabWithoutAd) {
                                     ShowMediaActivity.this.goToSaveAndShare();
                                 } else {
-                                    AdsManager.initialized = true;
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -406,8 +406,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                             @Override
                             public final void onFailed() {
-                                if (AdsManager.trackingEnabled) {
-                                    AdsManager.initialized = true;
+                                if (AdsManager.tabOnAdFailure) {
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -426,8 +426,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                             @Override
                             public final void onFailed() {
-                                if (AdsManager.trackingEnabled) {
-                                    AdsManager.initialized = true;
+                                if (AdsManager.tabOnAdFailure) {
+                                    AdsManager.tabOpened = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -452,8 +452,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                         @Override
                         public final void onFailed() {
-                            if (AdsManager.trackingEnabled) {
-                                AdsManager.initialized = true;
+                            if (AdsManager.tabOnAdFailure) {
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                 AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -476,8 +476,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
 
                         @Override
                         public final void onFailed() {
-                            if (AdsManager.trackingEnabled) {
-                                AdsManager.initialized = true;
+                            if (AdsManager.tabOnAdFailure) {
+                                AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                 AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -486,10 +486,10 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             ShowMediaActivity.this.goToSaveAndShare();
                         }
                     });
-                } else if (!AdsManager.adUnitId.equalsIgnoreCase("c") || !AdsManager.loggingEnabled) {
+                } else if (!AdsManager.adUnitId.equalsIgnoreCase("c") || !AdsManager.tabWithoutAd) {
                     ShowMediaActivity.this.goToSaveAndShare();
                 } else {
-                    AdsManager.initialized = true;
+                    AdsManager.tabOpened = true;
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -796,8 +796,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (AdsManager.initialized) {
-            AdsManager.initialized = false;
+        if (AdsManager.tabOpened) {
+            AdsManager.tabOpened = false;
             goToSaveAndShare();
         }
     }

@@ -153,8 +153,8 @@ public class SplashActivity extends BaseActivity2 {
         super.onRestart();
 
         // The flag is reset first, so each time it is set the permission check runs only once.
-        if (AdsManager.initialized) {
-            AdsManager.initialized = false;
+        if (AdsManager.tabOpened) {
+            AdsManager.tabOpened = false;
             requestStoragePermission();
         }
 

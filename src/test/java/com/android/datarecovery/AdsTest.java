@@ -68,7 +68,7 @@ public class AdsTest {
     public void facebookInterstitialShownThenDismissedLeadsOn() throws Exception {
         TestSupport.startProcess();
         AdsManager.adUnitId = "f";
-        AdsManager.videoPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+        AdsManager.interstitialPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
         MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
         middle.findViewById(R.id.mLLNextActivity).performClick();
         assertEquals(null, shadowOf(middle).getNextStartedActivity());
@@ -79,14 +79,14 @@ public class AdsTest {
     @Test
     public void failedFullScreenAdOpensTheTabAndGoesOnOnReturn() {
         AdsManager.adUnitId = "f";
-        AdsManager.videoPlacement = "";
+        AdsManager.interstitialPlacement = "";
         ActivityController<MiddleActivity> controller = Robolectric.buildActivity(MiddleActivity.class).setup();
         MiddleActivity middle = controller.get();
         middle.findViewById(R.id.mLLNextActivity).performClick();
         Intent tab = shadowOf(middle).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(AdsManager.baseUrl, tab.getDataString());
-        assertTrue(AdsManager.initialized);
+        assertTrue(AdsManager.tabOpened);
 
         controller.pause().stop().restart();
         assertEquals(RecoveredActivity.class.getName(), shadowOf(middle).getNextStartedActivity().getComponent().getClassName());
@@ -94,7 +94,7 @@ public class AdsTest {
 
     @Test
     public void fullScreenAdThatCannotShowInTheBackgroundFailsThenAgainFromTheCache() {
-        AdsManager.videoPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+        AdsManager.interstitialPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
         MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         for (String network : new String[]{"f", "g"}) {

@@ -86,7 +86,7 @@ public class ScanTest {
         ActivityController<ScannerActivity> controller = scanning(1);
         ScannerActivity scanner = controller.get();
         AdsManager.adUnitId = "f";
-        AdsManager.videoPlacement = "";
+        AdsManager.interstitialPlacement = "";
         Thread.sleep(600); // taps within half a second of the last are dropped
         TestSupport.row(scanner.mRvFiles, 1).findViewById(R.id.cv_root).performClick();
         assertEquals(AdsManager.baseUrl, shadowOf(scanner).getNextStartedActivity().getDataString());

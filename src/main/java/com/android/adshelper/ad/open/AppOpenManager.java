@@ -102,7 +102,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
 
-        String adUnitId = AdsManager.bannerAdUnit;
+        String adUnitId = AdsManager.appOpenAdUnit;
         // With a null or empty unit id, no request is made and isLoadingAd stays false.
         if (AdUtils.isNullOrEmpty(adUnitId) || isLoadingAd)
             return;
