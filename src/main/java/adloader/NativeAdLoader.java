@@ -11,7 +11,7 @@ import sdk.bootstrap.AdsManager;
 
 /**
  * The big native slot under the "a" setting: the count picks an AdMob ad (0), a Facebook ad (1) or
- * the house banner (2), and AdsManager.loadCount moves on to the next one for the next screen.
+ * the house banner (2), and AdsManager.nativeTurn moves on to the next one for the next screen.
  */
 public final class NativeAdLoader {
     public static void show(int count, Activity activity, FrameLayout container) {
@@ -26,6 +26,6 @@ public final class NativeAdLoader {
                 NativeAdHelper.show(activity, container);
                 break;
         }
-        AdsManager.loadCount = count >= 2 ? 0 : count + 1;
+        AdsManager.nativeTurn = count >= 2 ? 0 : count + 1;
     }
 }

@@ -353,7 +353,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // directly and click three takes the ad path.
                     int retries = AdsManager.maxRetries;
                     if (retries == AdsManager.maxAttempts) {
-                        if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
+                        if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                 if (AdsManager.pendingCount == 1) {
                                     InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
@@ -550,7 +550,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     AdsManager.interstitialEnabled = false;
                                 }
                             }
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                             AppOpenHelper.getInstance().show(context, new AppOpenHelper.AppOpenCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -575,7 +575,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 }
                             });
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("f")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("f")) {
                             InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -595,7 +595,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 }
                             });
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("c") && AdsManager.tabWithoutAd) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("c") && AdsManager.tabWithoutAd) {
                             AdsManager.tabOpened = true;
                             AdsManager.pendingSync = true;
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();

@@ -7,7 +7,8 @@ import sdk.bootstrap.AdsManager;
 
 /**
  * The small native slot under the "a" setting: the count picks an AdMob ad (0), a Facebook ad (1)
- * or the house banner (2), and AdsManager.failCount moves on to the next one for the next screen.
+ * or the house banner (2), and AdsManager.smallNativeTurn moves on to the next one for the next
+ * screen.
  */
 public final class SmallNativeAdLoader {
     public static void show(int count, Activity activity, FrameLayout container) {
@@ -22,6 +23,6 @@ public final class SmallNativeAdLoader {
                 NativeAdDisplay.load(activity, container);
                 break;
         }
-        AdsManager.failCount = count >= 2 ? 0 : count + 1;
+        AdsManager.smallNativeTurn = count >= 2 ? 0 : count + 1;
     }
 }

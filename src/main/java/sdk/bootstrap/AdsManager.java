@@ -50,9 +50,9 @@ import org.json.JSONObject;
 public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, Source, JsonConverter, ParserFactory,
         OutputSink, TaskConsumer, EngineFactory, StatusSource, ValueSupplier {
     public static boolean adsEnabled;
-    public static String adUnitId;
-    public static String adUnitPrefix;
-    public static String adUnitSuffix;
+    public static String fullScreenNetwork;
+    public static String smallNativeNetwork;
+    public static String nativeNetwork;
     public static String appInstallAdUnit;
     public static String appInstallPlacement;
     public static String appOpenAdUnit;
@@ -61,11 +61,11 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
     public static String clientId;
     public static boolean bannerOnNativeFailure;
     public static String deviceId;
-    public static int failCount;
+    public static int smallNativeTurn;
     public static boolean tabOpened;
     public static String interstitialAdUnit;
     public static boolean interstitialEnabled;
-    public static int loadCount;
+    public static int nativeTurn;
     public static boolean tabWithoutAd;
     public static int maxAttempts;
     public static int maxRetries;
@@ -114,9 +114,9 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
         maxRetries = 3;
         maxAttempts = 3;
         placementPrefix = "i";
-        adUnitPrefix = "a";
-        adUnitSuffix = "a";
-        adUnitId = "a";
+        smallNativeNetwork = "a";
+        nativeNetwork = "a";
+        fullScreenNetwork = "a";
         appOpenAdUnit = "ca-app-pub-3940256099942544/3419835294";
         interstitialAdUnit = "ca-app-pub-3940256099942544/1033173712";
         smallNativeAdUnit = "ca-app-pub-3940256099942544/2247696110";

@@ -132,9 +132,9 @@ public class IntroduceActivity extends AppCompatActivity {
                         AdsManager.maxRetries++;
                         startAppActivity();
                     } else {
-                        // adUnitId must be non-null here, or equalsIgnoreCase throws. Any value
-                        // other than the four handled ones falls through to plain navigation.
-                        if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
+                        // fullScreenNetwork must be non-null here, or equalsIgnoreCase throws. Any
+                        // value other than the four handled ones falls through to plain navigation.
+                        if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                                 // All three set: rotate through the three options
                                 switch (AdsManager.pendingCount) {
@@ -345,7 +345,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                             AppOpenHelper.getInstance().show(IntroduceActivity.this, new AppOpenHelper.AppOpenCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -369,7 +369,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                     }
                                 }
                             });
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("f")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("f")) {
                             InterstitialLoader.getInstance().load(IntroduceActivity.this, new InterstitialLoader.LoadCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -388,7 +388,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                     }
                                 }
                             });
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("c")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("c")) {
                             if (AdsManager.tabWithoutAd) {
                                 AdsManager.tabOpened = true;
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();

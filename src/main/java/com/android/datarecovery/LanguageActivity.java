@@ -54,13 +54,13 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         FrameLayout ad_container = findViewById(R.id.mFlBgNative);
         // The ad source is picked by a case-insensitive match on the suffix. Any other value
         // collapses the container.
-        if (AdsManager.adUnitSuffix.equalsIgnoreCase("a")) {
-            NativeAdLoader.show(AdsManager.loadCount, this, ad_container);
-        } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("g")) {
+        if (AdsManager.nativeNetwork.equalsIgnoreCase("a")) {
+            NativeAdLoader.show(AdsManager.nativeTurn, this, ad_container);
+        } else if (AdsManager.nativeNetwork.equalsIgnoreCase("g")) {
             NativeAdHelper.show(this, ad_container);
-        } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("f")) {
+        } else if (AdsManager.nativeNetwork.equalsIgnoreCase("f")) {
             FacebookAdHelper.loadFacebookAd(this, ad_container);
-        } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("c")) {
+        } else if (AdsManager.nativeNetwork.equalsIgnoreCase("c")) {
             AnimatedBannerHelper.showBannerAnimated(this, ad_container);
         } else {
             ad_container.setVisibility(View.GONE);

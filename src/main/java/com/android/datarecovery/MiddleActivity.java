@@ -42,16 +42,16 @@ public class MiddleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_middle);
 
-        // The native ad type comes from AdsManager.adUnitSuffix, matched ignoring case. Any value
+        // The native ad type comes from AdsManager.nativeNetwork, matched ignoring case. Any value
         // other than "a", "g", "f" or "c" hides the container, so no empty slot is left.
         nativeAdLayout = findViewById(R.id.mFlBgNative);
-        if(AdsManager.adUnitSuffix.equalsIgnoreCase("a")){
-            NativeAdLoader.show(AdsManager.loadCount,MiddleActivity.this, nativeAdLayout);
-        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("g")){
+        if(AdsManager.nativeNetwork.equalsIgnoreCase("a")){
+            NativeAdLoader.show(AdsManager.nativeTurn,MiddleActivity.this, nativeAdLayout);
+        }else if(AdsManager.nativeNetwork.equalsIgnoreCase("g")){
             NativeAdHelper.show(MiddleActivity.this, nativeAdLayout);
-        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("f")){
+        }else if(AdsManager.nativeNetwork.equalsIgnoreCase("f")){
             FacebookAdHelper.loadFacebookAd(MiddleActivity.this, nativeAdLayout);
-        }else if(AdsManager.adUnitSuffix.equalsIgnoreCase("c")){
+        }else if(AdsManager.nativeNetwork.equalsIgnoreCase("c")){
             AnimatedBannerHelper.showBannerAnimated(MiddleActivity.this, nativeAdLayout);
         }else{
             nativeAdLayout.setVisibility(View.GONE);
@@ -67,12 +67,13 @@ public class MiddleActivity extends AppCompatActivity {
             }
         });
 
-        // The full-screen path is chosen by AdsManager.adUnitId, which is a different field from
-        // the adUnitSuffix used for the native ad above. The two can select different networks.
+        // The full-screen path is chosen by AdsManager.fullScreenNetwork, a different field
+        // from the nativeNetwork used for the native ad above. The two can select different
+        // networks.
         nextActivityLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AdsManager.adUnitId.equalsIgnoreCase("a")){
+                if(AdsManager.fullScreenNetwork.equalsIgnoreCase("a")){
                     // Rotate between the configured full-screen ad formats.
                     if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
                         // pendingCount picks one step of a three-way cycle: 1 loads an
@@ -270,7 +271,7 @@ public class MiddleActivity extends AppCompatActivity {
                             AdsManager.interstitialEnabled = true;
                         }
                     }
-                }else if(AdsManager.adUnitId.equalsIgnoreCase("g")){
+                }else if(AdsManager.fullScreenNetwork.equalsIgnoreCase("g")){
                     AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
                         @Override
                         public void onDismissed() {
@@ -294,7 +295,7 @@ public class MiddleActivity extends AppCompatActivity {
                             }
                         }
                     });
-                }else if(AdsManager.adUnitId.equalsIgnoreCase("f")){
+                }else if(AdsManager.fullScreenNetwork.equalsIgnoreCase("f")){
                     InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
                         @Override
                         public void onDismissed() {
@@ -313,7 +314,7 @@ public class MiddleActivity extends AppCompatActivity {
                             }
                         }
                     });
-                }else if(AdsManager.adUnitId.equalsIgnoreCase("c")){
+                }else if(AdsManager.fullScreenNetwork.equalsIgnoreCase("c")){
                     // With "c", no full-screen ad is used. The tap either opens baseUrl or
                     // continues directly.
                     if(AdsManager.tabWithoutAd){
@@ -325,7 +326,7 @@ public class MiddleActivity extends AppCompatActivity {
                         openRecovered(MiddleActivity.this);
                     }
                 }else{
-                    // An unrecognised adUnitId goes straight on with no ad.
+                    // An unrecognised fullScreenNetwork goes straight on with no ad.
                     openRecovered(MiddleActivity.this);
                 }
             }

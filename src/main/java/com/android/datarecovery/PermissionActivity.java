@@ -26,15 +26,15 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         FrameLayout nativeAdLayout = findViewById(R.id.mFlSmallNative);
-        // The ad type here is keyed on AdsManager.adUnitPrefix, matched ignoring case. An unknown
-        // value hides the container.
-        if(AdsManager.adUnitPrefix.equalsIgnoreCase("a")){
-            SmallNativeAdLoader.show(AdsManager.failCount, this, nativeAdLayout);
-        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("g")){
+        // The ad type here is keyed on AdsManager.smallNativeNetwork, matched ignoring case. An
+        // unknown value hides the container.
+        if(AdsManager.smallNativeNetwork.equalsIgnoreCase("a")){
+            SmallNativeAdLoader.show(AdsManager.smallNativeTurn, this, nativeAdLayout);
+        }else if(AdsManager.smallNativeNetwork.equalsIgnoreCase("g")){
             NativeAdDisplay.load(this, nativeAdLayout);
-        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("f")){
+        }else if(AdsManager.smallNativeNetwork.equalsIgnoreCase("f")){
             FacebookNativeAds.loadAd(this, nativeAdLayout);
-        }else if(AdsManager.adUnitPrefix.equalsIgnoreCase("c")){
+        }else if(AdsManager.smallNativeNetwork.equalsIgnoreCase("c")){
             BannerAdView.show(this, nativeAdLayout);
         }else{
             nativeAdLayout.setVisibility(View.GONE);

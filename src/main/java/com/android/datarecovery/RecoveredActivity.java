@@ -189,10 +189,10 @@ public class RecoveredActivity extends BaseActivity {
         instance = this;
         FrameLayout mFlSmallNative = findViewById(R.id.mFlSmallNative);
         // The ad prefix picks the native ad loader. An unknown prefix hides the ad container.
-        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) SmallNativeAdLoader.show(AdsManager.failCount, this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) NativeAdDisplay.load(this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) FacebookNativeAds.loadAd(this, mFlSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) BannerAdView.show(this, mFlSmallNative);
+        if (AdsManager.smallNativeNetwork.equalsIgnoreCase("a")) SmallNativeAdLoader.show(AdsManager.smallNativeTurn, this, mFlSmallNative);
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("g")) NativeAdDisplay.load(this, mFlSmallNative);
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("f")) FacebookNativeAds.loadAd(this, mFlSmallNative);
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("c")) BannerAdView.show(this, mFlSmallNative);
         else mFlSmallNative.setVisibility(View.GONE);
 
         mTxtName.setText(getResources().getString(R.string.recovered_media));

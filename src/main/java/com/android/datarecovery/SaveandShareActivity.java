@@ -78,15 +78,15 @@ public class SaveandShareActivity extends BaseActivity {
         try {
             adContainer = findViewById(R.id.mFlBgNative);
             // Load the ad for the configured network, or hide the container
-            if (AdsManager.adUnitSuffix.equalsIgnoreCase("a")) {
-                NativeAdLoader.show(AdsManager.loadCount, this, adContainer);
+            if (AdsManager.nativeNetwork.equalsIgnoreCase("a")) {
+                NativeAdLoader.show(AdsManager.nativeTurn, this, adContainer);
 
-            } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("g")) {
+            } else if (AdsManager.nativeNetwork.equalsIgnoreCase("g")) {
                 NativeAdHelper.show(this, adContainer);
 
-            } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("f")) {
+            } else if (AdsManager.nativeNetwork.equalsIgnoreCase("f")) {
                 FacebookAdHelper.loadFacebookAd(this, adContainer);
-            } else if (AdsManager.adUnitSuffix.equalsIgnoreCase("c")) {
+            } else if (AdsManager.nativeNetwork.equalsIgnoreCase("c")) {
                 AnimatedBannerHelper.showBannerAnimated(this, adContainer);
             } else {
                 adContainer.setVisibility(View.GONE);

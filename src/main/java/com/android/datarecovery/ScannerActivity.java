@@ -163,13 +163,13 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
     @Override
     public final void initView() {
         FrameLayout mflSmallNative = findViewById(R.id.mFlSmallNative);
-        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a"))
-            SmallNativeAdLoader.show(AdsManager.failCount, this, mflSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g"))
+        if (AdsManager.smallNativeNetwork.equalsIgnoreCase("a"))
+            SmallNativeAdLoader.show(AdsManager.smallNativeTurn, this, mflSmallNative);
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("g"))
             NativeAdDisplay.load(this, mflSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f"))
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("f"))
             FacebookNativeAds.loadAd(this, mflSmallNative);
-        else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c"))
+        else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("c"))
             BannerAdView.show(this, mflSmallNative);
         else
             mflSmallNative.setVisibility(View.GONE);
@@ -911,8 +911,9 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                         ScannerActivity activity = ScannerActivity.this;
                         int type = scanType;
                         BaseActivity baseActivity = activity.hostActivity;
-                        // This branches on adUnitId, while initView branches on adUnitPrefix.
-                        if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
+                        // This branches on fullScreenNetwork, while initView branches on
+                        // smallNativeNetwork.
+                        if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
                                 // AdsManager.pendingCount is separate from this screen's
                                 // pendingCount. Starting from 0, successive visits give an
@@ -999,13 +1000,13 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                 // Set again after every visit that did not show an ad and return.
                                 AdsManager.interstitialEnabled = true;
                             }
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                             // "g" uses an app-open ad, "f" an interstitial, and "c" the custom tab
                             // or save and share. Any other unit goes straight to save and share.
                             AppOpenHelper.getInstance().show(activity, new AppOpenFallbackCallback(activity));
-                        } else if (AdsManager.adUnitId.equalsIgnoreCase("f")) {
+                        } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("f")) {
                             InterstitialLoader.getInstance().load(activity, new InterstitialFallbackCallback(activity));
-                        } else if (!AdsManager.adUnitId.equalsIgnoreCase("c")) {
+                        } else if (!AdsManager.fullScreenNetwork.equalsIgnoreCase("c")) {
                             openSaveAndShare();
                         } else if (AdsManager.tabWithoutAd) {
                             AdsManager.tabOpened = true;

@@ -246,9 +246,9 @@ public class ShowMediaActivity extends base.BaseActivity2 {
             // Any other message code is ignored and leaves the queue untouched.
             if (message.what == 2000) {
                 File file = GeneralUtils.baseDir;
-                // adUnitId "a" chooses among both ad kinds by which AdsManager values are
+                // fullScreenNetwork "a" chooses among both ad kinds by which AdsManager values are
                 // non-empty; "g", "f" and "c" each use one fixed path.
-                if (AdsManager.adUnitId.equalsIgnoreCase("a")) {
+                if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                     if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                         // With all three values present the ad kind rotates on pendingCount: 1
                         // loads an interstitial, 2 opens the tab or skips ads, anything else shows
@@ -443,7 +443,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         });
                         AdsManager.interstitialEnabled = false;
                     }
-                } else if (AdsManager.adUnitId.equalsIgnoreCase("g")) {
+                } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                     AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
                         @Override
                         public final void onDismissed() {
@@ -467,7 +467,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             ShowMediaActivity.this.goToSaveAndShare();
                         }
                     });
-                } else if (AdsManager.adUnitId.equalsIgnoreCase("f")) {
+                } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("f")) {
                     InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
                         @Override
                         public final void onDismissed() {
@@ -486,7 +486,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                             ShowMediaActivity.this.goToSaveAndShare();
                         }
                     });
-                } else if (!AdsManager.adUnitId.equalsIgnoreCase("c") || !AdsManager.tabWithoutAd) {
+                } else if (!AdsManager.fullScreenNetwork.equalsIgnoreCase("c") || !AdsManager.tabWithoutAd) {
                     ShowMediaActivity.this.goToSaveAndShare();
                 } else {
                     AdsManager.tabOpened = true;
@@ -692,19 +692,20 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     }
 
     /**
-     * The native ad slot is chosen by adUnitPrefix; an unrecognised prefix hides the container.
+     * The native ad slot is chosen by smallNativeNetwork; an unrecognised network hides the
+     * container.
      */
     @Override
     public final void initViews() {
         new PrefManager(this);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mFlSmallNative);
-        if (AdsManager.adUnitPrefix.equalsIgnoreCase("a")) {
-            SmallNativeAdLoader.show(AdsManager.failCount, this, frameLayout);
-        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("g")) {
+        if (AdsManager.smallNativeNetwork.equalsIgnoreCase("a")) {
+            SmallNativeAdLoader.show(AdsManager.smallNativeTurn, this, frameLayout);
+        } else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("g")) {
             NativeAdDisplay.load(this, frameLayout);
-        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("f")) {
+        } else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("f")) {
             FacebookNativeAds.loadAd(this, frameLayout);
-        } else if (AdsManager.adUnitPrefix.equalsIgnoreCase("c")) {
+        } else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("c")) {
             BannerAdView.show(this, frameLayout);
         } else {
             frameLayout.setVisibility(View.GONE);

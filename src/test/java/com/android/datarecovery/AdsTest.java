@@ -44,7 +44,7 @@ public class AdsTest {
 
     @Test
     public void bigSlotRotatesOverAdMobFacebookAndBanner() {
-        AdsManager.loadCount = 0;
+        AdsManager.nativeTurn = 0;
         String[] expected = {"admob", "facebook", "banner", "admob"};
         for (String ad : expected) {
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class AdsTest {
     public void smallSlotShowsTheNetworkItsSettingNames() {
         String[][] selectors = {{"g", "admob"}, {"f", "facebook"}, {"c", "banner"}, {"x", "none"}};
         for (String[] selector : selectors) {
-            AdsManager.adUnitPrefix = selector[0];
+            AdsManager.smallNativeNetwork = selector[0];
             PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
             FrameLayout slot = screen.findViewById(R.id.mFlSmallNative);
             assertEquals(selector[1], shown(slot));
@@ -67,7 +67,7 @@ public class AdsTest {
     @Test
     public void facebookInterstitialShownThenDismissedLeadsOn() throws Exception {
         TestSupport.startProcess();
-        AdsManager.adUnitId = "f";
+        AdsManager.fullScreenNetwork = "f";
         AdsManager.interstitialPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
         MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
         middle.findViewById(R.id.mLLNextActivity).performClick();
@@ -78,7 +78,7 @@ public class AdsTest {
 
     @Test
     public void failedFullScreenAdOpensTheTabAndGoesOnOnReturn() {
-        AdsManager.adUnitId = "f";
+        AdsManager.fullScreenNetwork = "f";
         AdsManager.interstitialPlacement = "";
         ActivityController<MiddleActivity> controller = Robolectric.buildActivity(MiddleActivity.class).setup();
         MiddleActivity middle = controller.get();
@@ -98,7 +98,7 @@ public class AdsTest {
         MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class).setup().get();
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         for (String network : new String[]{"f", "g"}) {
-            AdsManager.adUnitId = network;
+            AdsManager.fullScreenNetwork = network;
             // the first tap's ad loads in the background, the second finds it loaded
             for (int tap = 0; tap < 2; tap++) {
                 middle.findViewById(R.id.mLLNextActivity).performClick();

@@ -85,7 +85,7 @@ public class ScanTest {
         TestSupport.file("DCIM/.thumbnails/thumb.jpg", TestSupport.JPEG, 0);
         ActivityController<ScannerActivity> controller = scanning(1);
         ScannerActivity scanner = controller.get();
-        AdsManager.adUnitId = "f";
+        AdsManager.fullScreenNetwork = "f";
         AdsManager.interstitialPlacement = "";
         Thread.sleep(600); // taps within half a second of the last are dropped
         TestSupport.row(scanner.mRvFiles, 1).findViewById(R.id.cv_root).performClick();
