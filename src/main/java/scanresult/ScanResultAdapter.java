@@ -343,19 +343,19 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // it leads, directly or after an ad, to the media screen.
                 if (!longPressTriggered) {
                     // Rapid repeat taps are dropped before any counter changes, so they do not
-                    // count toward maxRetries.
+                    // count toward tapCount.
                     if (GeneralUtils.isFastClick()) {
                         return;
                     }
-                    // maxRetries counts plain opens between ad attempts. Each click below
-                    // maxAttempts adds one and opens directly; the click that finds it equal runs
-                    // the ad logic and resets it to 0. With maxAttempts 2, clicks one and two open
+                    // tapCount counts plain opens between ad attempts. Each click below
+                    // tapsBeforeAd adds one and opens directly; the click that finds it equal runs
+                    // the ad logic and resets it to 0. With tapsBeforeAd 2, clicks one and two open
                     // directly and click three takes the ad path.
-                    int retries = AdsManager.maxRetries;
-                    if (retries == AdsManager.maxAttempts) {
+                    int taps = AdsManager.tapCount;
+                    if (taps == AdsManager.tapsBeforeAd) {
                         if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
-                                if (AdsManager.pendingCount == 1) {
+                                if (AdsManager.fullScreenTurn == 1) {
                                     InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                         @Override
                                         public void onDismissed() {
@@ -369,7 +369,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             // to the media screen.
                                             if (AdsManager.tabOnAdFailure) {
                                                 AdsManager.tabOpened = true;
-                                                AdsManager.pendingSync = true;
+                                                AdsManager.openMediaOnReturn = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -378,7 +378,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                         }
                                     });
-                                } else if (AdsManager.pendingCount != 2) {
+                                } else if (AdsManager.fullScreenTurn != 2) {
                                     AppOpenHelper.getInstance().show(context, new AppOpenHelper.AppOpenCallback() {
                                         @Override
                                         public void onDismissed() {
@@ -394,7 +394,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.tabOnAdFailure) {
                                                 AdsManager.tabOpened = true;
-                                                AdsManager.pendingSync = true;
+                                                AdsManager.openMediaOnReturn = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -405,26 +405,26 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     });
                                 } else if (AdsManager.tabWithoutAd) {
                                     AdsManager.tabOpened = true;
-                                    AdsManager.pendingSync = true;
+                                    AdsManager.openMediaOnReturn = true;
                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 } else {
                                     openMediaActivity();
                                 }
-                                // pendingCount cycles 0, 1, 2, 0. The branch above uses its value
+                                // fullScreenTurn cycles 0, 1, 2, 0. The branch above uses its value
                                 // before this step: 1 loads the interstitial, 2 opens the custom
                                 // tab or the media screen, and any other value shows the app-open
                                 // ad.
-                                int count = AdsManager.pendingCount;
+                                int count = AdsManager.fullScreenTurn;
                                 if (count == 2) {
-                                    AdsManager.pendingCount = 0;
+                                    AdsManager.fullScreenTurn = 0;
                                 } else {
-                                    AdsManager.pendingCount = count + 1;
+                                    AdsManager.fullScreenTurn = count + 1;
                                 }
                             } else if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.interstitialPlacement)) {
                                 if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
-                                    if (AdsManager.interstitialEnabled) {
+                                    if (AdsManager.adOnNextTap) {
                                         AppOpenHelper.getInstance().show(context, new AppOpenHelper.AppOpenCallback() {
                                             @Override
                                             public void onDismissed() {
@@ -440,7 +440,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             public void onFailed() {
                                                 if (AdsManager.tabOnAdFailure) {
                                                     AdsManager.tabOpened = true;
-                                                    AdsManager.pendingSync = true;
+                                                    AdsManager.openMediaOnReturn = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -452,21 +452,21 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         // The flag is flipped right after the request, not in a
                                         // callback, so the next qualifying click takes the other
                                         // path whatever this ad does.
-                                        AdsManager.interstitialEnabled = false;
+                                        AdsManager.adOnNextTap = false;
                                     } else {
                                         if (!AdsManager.tabWithoutAd) {
                                             openMediaActivity();
                                         } else {
                                             AdsManager.tabOpened = true;
-                                            AdsManager.pendingSync = true;
+                                            AdsManager.openMediaOnReturn = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         }
-                                        AdsManager.interstitialEnabled = true;
+                                        AdsManager.adOnNextTap = true;
                                     }
                                 } else if (!AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
-                                    if (AdsManager.interstitialEnabled) {
+                                    if (AdsManager.adOnNextTap) {
                                         InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                             @Override
                                             public void onDismissed() {
@@ -477,7 +477,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             public void onFailed() {
                                                 if (AdsManager.tabOnAdFailure) {
                                                     AdsManager.tabOpened = true;
-                                                    AdsManager.pendingSync = true;
+                                                    AdsManager.openMediaOnReturn = true;
                                                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                     AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -486,22 +486,22 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 }
                                             }
                                         });
-                                        AdsManager.interstitialEnabled = false;
+                                        AdsManager.adOnNextTap = false;
                                     } else {
                                         if (!AdsManager.tabWithoutAd) {
                                             openMediaActivity();
                                         } else {
                                             AdsManager.tabOpened = true;
-                                            AdsManager.pendingSync = true;
+                                            AdsManager.openMediaOnReturn = true;
                                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                                         }
-                                        AdsManager.interstitialEnabled = true;
+                                        AdsManager.adOnNextTap = true;
                                     }
                                 }
                             } else {
-                                if (!AdsManager.interstitialEnabled) {
+                                if (!AdsManager.adOnNextTap) {
                                     InterstitialLoader.getInstance().load(context, new InterstitialLoader.LoadCallback() {
                                         @Override
                                         public void onDismissed() {
@@ -512,7 +512,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.tabOnAdFailure) {
                                                 AdsManager.tabOpened = true;
-                                                AdsManager.pendingSync = true;
+                                                AdsManager.openMediaOnReturn = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -521,7 +521,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                         }
                                     });
-                                    AdsManager.interstitialEnabled = true;
+                                    AdsManager.adOnNextTap = true;
                                 } else {
                                     AppOpenHelper.getInstance().show(context, new AppOpenHelper.AppOpenCallback() {
                                         @Override
@@ -538,7 +538,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         public void onFailed() {
                                             if (AdsManager.tabOnAdFailure) {
                                                 AdsManager.tabOpened = true;
-                                                AdsManager.pendingSync = true;
+                                                AdsManager.openMediaOnReturn = true;
                                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                                 AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -547,7 +547,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                         }
                                     });
-                                    AdsManager.interstitialEnabled = false;
+                                    AdsManager.adOnNextTap = false;
                                 }
                             }
                         } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
@@ -566,7 +566,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 public void onFailed() {
                                     if (AdsManager.tabOnAdFailure) {
                                         AdsManager.tabOpened = true;
-                                        AdsManager.pendingSync = true;
+                                        AdsManager.openMediaOnReturn = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -586,7 +586,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 public void onFailed() {
                                     if (AdsManager.tabOnAdFailure) {
                                         AdsManager.tabOpened = true;
-                                        AdsManager.pendingSync = true;
+                                        AdsManager.openMediaOnReturn = true;
                                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                                         AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
@@ -597,18 +597,18 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                             });
                         } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("c") && AdsManager.tabWithoutAd) {
                             AdsManager.tabOpened = true;
-                            AdsManager.pendingSync = true;
+                            AdsManager.openMediaOnReturn = true;
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary));
                             AdUtils.openCustomTab(context, builder.build(), Uri.parse(AdsManager.baseUrl));
                         } else {
                             openMediaActivity();
                         }
-                        // Reached after every ad-path branch, so the next maxAttempts clicks open
+                        // Reached after every ad-path branch, so the next tapsBeforeAd clicks open
                         // directly again.
-                        AdsManager.maxRetries = 0;
+                        AdsManager.tapCount = 0;
                     } else {
-                        AdsManager.maxRetries = retries + 1;
+                        AdsManager.tapCount = taps + 1;
                         openMediaActivity();
                     }
                 } else {

@@ -64,14 +64,14 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
     public static int smallNativeTurn;
     public static boolean tabOpened;
     public static String interstitialAdUnit;
-    public static boolean interstitialEnabled;
+    public static boolean adOnNextTap;
     public static int nativeTurn;
     public static boolean tabWithoutAd;
-    public static int maxAttempts;
-    public static int maxRetries;
+    public static int tapsBeforeAd;
+    public static int tapCount;
     public static String nativeAdUnit;
-    public static int pendingCount;
-    public static boolean pendingSync;
+    public static int fullScreenTurn;
+    public static boolean openMediaOnReturn;
     public static String placementPrefix;
     public static String smallNativeAdUnit;
     public static String sessionId;
@@ -110,9 +110,9 @@ public final class AdsManager implements LanguageSource, Hook, Signal, Lookup, S
     static {
         adsEnabled = true;
         bannerEnabled = true;
-        interstitialEnabled = true;
-        maxRetries = 3;
-        maxAttempts = 3;
+        adOnNextTap = true;
+        tapCount = 3;
+        tapsBeforeAd = 3;
         placementPrefix = "i";
         smallNativeNetwork = "a";
         nativeNetwork = "a";

@@ -127,9 +127,10 @@ public class IntroduceActivity extends AppCompatActivity {
                     dotsIndicator(2);
                     position = 3;
                 } else {
-                    // Go straight on until the counter reaches maxAttempts, then run the ad flow and reset it
-                    if (AdsManager.maxRetries != AdsManager.maxAttempts) {
-                        AdsManager.maxRetries++;
+                    // Go straight on until the counter reaches tapsBeforeAd, then run the ad flow and
+                    // reset it
+                    if (AdsManager.tapCount != AdsManager.tapsBeforeAd) {
+                        AdsManager.tapCount++;
                         startAppActivity();
                     } else {
                         // fullScreenNetwork must be non-null here, or equalsIgnoreCase throws. Any
@@ -137,7 +138,7 @@ public class IntroduceActivity extends AppCompatActivity {
                         if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                                 // All three set: rotate through the three options
-                                switch (AdsManager.pendingCount) {
+                                switch (AdsManager.fullScreenTurn) {
                                     case 0:
                                     default:
                                         AppOpenHelper.getInstance().show(IntroduceActivity.this, new AppOpenHelper.AppOpenCallback() {
@@ -205,18 +206,18 @@ public class IntroduceActivity extends AppCompatActivity {
                                 // This runs right after the call above starts, not when its
                                 // callback fires. The next finish tap therefore uses the next
                                 // option even if this one is still loading.
-                                if (AdsManager.pendingCount == 2) {
-                                    AdsManager.pendingCount = 0;
+                                if (AdsManager.fullScreenTurn == 2) {
+                                    AdsManager.fullScreenTurn = 0;
                                 } else {
-                                    AdsManager.pendingCount++;
+                                    AdsManager.fullScreenTurn++;
                                 }
                             } else {
                                 // Two set: alternate between the matching options
                                 if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
-                                    // interstitialEnabled is a static flag that alternates between
+                                    // adOnNextTap is a static flag that alternates between
                                     // the two options on successive ad-flow runs. Each pair of
                                     // options gives it its own meaning.
-                                    if (!AdsManager.interstitialEnabled) {
+                                    if (!AdsManager.adOnNextTap) {
                                         InterstitialLoader.getInstance().load(IntroduceActivity.this, new InterstitialLoader.LoadCallback() {
                                             @Override
                                             public void onDismissed() {
@@ -237,7 +238,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                         });
                                         // The flag flips as soon as the load is started, so a
                                         // failed load still counts as this run's turn.
-                                        AdsManager.interstitialEnabled = true;
+                                        AdsManager.adOnNextTap = true;
                                     } else {
                                         AppOpenHelper.getInstance().show(IntroduceActivity.this, new AppOpenHelper.AppOpenCallback() {
                                             @Override
@@ -262,14 +263,14 @@ public class IntroduceActivity extends AppCompatActivity {
                                                 }
                                             }
                                         });
-                                        AdsManager.interstitialEnabled = false;
+                                        AdsManager.adOnNextTap = false;
                                     }
                                 } else {
                                     // With interstitialAdUnit and deviceId set, a true flag gives
                                     // the app-open ad and a false flag opens the tab. Each run
                                     // flips the flag.
                                     if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.deviceId)) {
-                                        if (AdsManager.interstitialEnabled) {
+                                        if (AdsManager.adOnNextTap) {
                                             AppOpenHelper.getInstance().show(IntroduceActivity.this, new AppOpenHelper.AppOpenCallback() {
                                                 @Override
                                                 public void onDismissed() {
@@ -293,7 +294,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                                     }
                                                 }
                                             });
-                                            AdsManager.interstitialEnabled = false;
+                                            AdsManager.adOnNextTap = false;
                                         } else {
                                             if (AdsManager.tabWithoutAd) {
                                                 AdsManager.tabOpened = true;
@@ -303,14 +304,14 @@ public class IntroduceActivity extends AppCompatActivity {
                                             } else {
                                                 startAppActivity();
                                             }
-                                            AdsManager.interstitialEnabled = true;
+                                            AdsManager.adOnNextTap = true;
                                         }
                                     } else {
                                         // With interstitialPlacement and deviceId set, a true flag gives
                                         // the interstitial and a false flag opens the tab. Each
                                         // run flips the flag.
                                         if (!AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
-                                            if (AdsManager.interstitialEnabled) {
+                                            if (AdsManager.adOnNextTap) {
                                                 InterstitialLoader.getInstance().load(IntroduceActivity.this, new InterstitialLoader.LoadCallback() {
                                                     @Override
                                                     public void onDismissed() {
@@ -329,7 +330,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                                         }
                                                     }
                                                 });
-                                                AdsManager.interstitialEnabled = false;
+                                                AdsManager.adOnNextTap = false;
                                             } else {
                                                 if (AdsManager.tabWithoutAd) {
                                                     AdsManager.tabOpened = true;
@@ -339,7 +340,7 @@ public class IntroduceActivity extends AppCompatActivity {
                                                 } else {
                                                     startAppActivity();
                                                 }
-                                                AdsManager.interstitialEnabled = true;
+                                                AdsManager.adOnNextTap = true;
                                             }
                                         }
                                     }
@@ -401,8 +402,8 @@ public class IntroduceActivity extends AppCompatActivity {
                             startAppActivity();
                         }
                         // Reset after any ad-flow branch, including the one that starts nothing,
-                        // so the next maxAttempts finishes go straight on.
-                        AdsManager.maxRetries = 0;
+                        // so the next tapsBeforeAd finishes go straight on.
+                        AdsManager.tapCount = 0;
                     }
                     // Skips the slide animation because this tap either leaves the screen or waits
                     // on an ad or tab callback.

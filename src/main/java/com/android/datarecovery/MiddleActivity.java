@@ -76,10 +76,10 @@ public class MiddleActivity extends AppCompatActivity {
                 if(AdsManager.fullScreenNetwork.equalsIgnoreCase("a")){
                     // Rotate between the configured full-screen ad formats.
                     if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
-                        // pendingCount picks one step of a three-way cycle: 1 loads an
+                        // fullScreenTurn picks one step of a three-way cycle: 1 loads an
                         // interstitial, 2 opens baseUrl or continues directly, and any other value
                         // shows an app-open ad.
-                        if(AdsManager.pendingCount == 1){
+                        if(AdsManager.fullScreenTurn == 1){
                             InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -98,7 +98,7 @@ public class MiddleActivity extends AppCompatActivity {
                                     }
                                 }
                             });
-                        }else if(AdsManager.pendingCount==2){
+                        }else if(AdsManager.fullScreenTurn==2){
                             // This branch tests tabWithoutAd, while the failure callbacks test
                             // tabOnAdFailure. The two flags gate opening baseUrl separately.
                             if(AdsManager.tabWithoutAd){
@@ -140,16 +140,16 @@ public class MiddleActivity extends AppCompatActivity {
                         // ad's outcome. Starting from 0, taps go app-open, interstitial, baseUrl,
                         // then app-open again. A value above 2 keeps growing and always takes the
                         // app-open branch.
-                        if(AdsManager.pendingCount==2){
-                            AdsManager.pendingCount = 0;
+                        if(AdsManager.fullScreenTurn==2){
+                            AdsManager.fullScreenTurn = 0;
                         }else{
-                            AdsManager.pendingCount++;
+                            AdsManager.fullScreenTurn++;
                         }
                     }else if(AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) || AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement)){
                         // When interstitialAdUnit is present, the ad shown here comes from
                         // AppOpenHelper.
                         if(!AdUtils.isNullOrEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
-                            if(AdsManager.interstitialEnabled){
+                            if(AdsManager.adOnNextTap){
                                 AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
                                     @Override
                                     public void onDismissed() {
@@ -175,7 +175,7 @@ public class MiddleActivity extends AppCompatActivity {
                                 });
                                 // The flag flips after each tap, so the next tap takes the other
                                 // path.
-                                AdsManager.interstitialEnabled = false;
+                                AdsManager.adOnNextTap = false;
                             }else{
                                 if(AdsManager.tabWithoutAd){
                                     AdsManager.tabOpened = true;
@@ -185,10 +185,10 @@ public class MiddleActivity extends AppCompatActivity {
                                 }else{
                                     openRecovered(MiddleActivity.this);
                                 }
-                                AdsManager.interstitialEnabled = true;
+                                AdsManager.adOnNextTap = true;
                             }
                         }else if(!AdUtils.isNullOrEmpty(AdsManager.interstitialPlacement) && !AdUtils.isNullOrEmpty(AdsManager.deviceId)){
-                            if(AdsManager.interstitialEnabled){
+                            if(AdsManager.adOnNextTap){
                                 InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
                                     @Override
                                     public void onDismissed() {
@@ -207,7 +207,7 @@ public class MiddleActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                                AdsManager.interstitialEnabled = false;
+                                AdsManager.adOnNextTap = false;
                             }else{
                                 if(AdsManager.tabWithoutAd){
                                     AdsManager.tabOpened = true;
@@ -217,14 +217,14 @@ public class MiddleActivity extends AppCompatActivity {
                                 }else{
                                     openRecovered(MiddleActivity.this);
                                 }
-                                AdsManager.interstitialEnabled = true;
+                                AdsManager.adOnNextTap = true;
                             }
                         }
                     }else{
                         // Both interstitialAdUnit and interstitialPlacement are present but deviceId is
                         // empty. Taps alternate between an app-open ad and an interstitial, with
                         // no baseUrl step in between.
-                        if(AdsManager.interstitialEnabled){
+                        if(AdsManager.adOnNextTap){
                             AppOpenHelper.getInstance().show(MiddleActivity.this, new AppOpenHelper.AppOpenCallback() {
                                 @Override
                                 public void onDismissed() {
@@ -248,7 +248,7 @@ public class MiddleActivity extends AppCompatActivity {
                                     }
                                 }
                             });
-                            AdsManager.interstitialEnabled = false;
+                            AdsManager.adOnNextTap = false;
                         }else{
                             InterstitialLoader.getInstance().load(MiddleActivity.this, new InterstitialLoader.LoadCallback() {
                                 @Override
@@ -268,7 +268,7 @@ public class MiddleActivity extends AppCompatActivity {
                                     }
                                 }
                             });
-                            AdsManager.interstitialEnabled = true;
+                            AdsManager.adOnNextTap = true;
                         }
                     }
                 }else if(AdsManager.fullScreenNetwork.equalsIgnoreCase("g")){

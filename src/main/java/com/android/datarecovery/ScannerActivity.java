@@ -546,7 +546,7 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
 
     /**
      * AdsManager.tabOpened is set just before a custom tab opens, so coming back from the tab
-     * lands here. Clearing it means only one return is handled. pendingSync chooses between
+     * lands here. Clearing it means only one return is handled. openMediaOnReturn chooses between
      * opening media and moving on to save and share.
      */
     @Override
@@ -555,8 +555,8 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
         if (AdsManager.tabOpened) {
             AdsManager.tabOpened = false;
             AppOpenManager.isSkipNextStart = true;
-            if (AdsManager.pendingSync) {
-                AdsManager.pendingSync = false;
+            if (AdsManager.openMediaOnReturn) {
+                AdsManager.openMediaOnReturn = false;
                 if (photoAdapter != null) {
                     photoAdapter.openMediaActivity();
                 }
@@ -915,11 +915,11 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                         // smallNativeNetwork.
                         if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                             if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.interstitialPlacement) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
-                                // AdsManager.pendingCount is separate from this screen's
+                                // AdsManager.fullScreenTurn is separate from this screen's
                                 // pendingCount. Starting from 0, successive visits give an
                                 // app-open ad, then an interstitial, then the custom tab or save
                                 // and share. The count then returns to 0.
-                                switch (AdsManager.pendingCount) {
+                                switch (AdsManager.fullScreenTurn) {
                                     case 1:
                                         InterstitialLoader.getInstance().load(activity, new InterstitialDefaultCallback(activity));
                                         break;
@@ -941,20 +941,20 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                         AppOpenHelper.getInstance().show(activity, new AppOpenDefaultCallback(activity));
                                         break;
                                 }
-                                if (AdsManager.pendingCount == 2) {
-                                    AdsManager.pendingCount = 0;
+                                if (AdsManager.fullScreenTurn == 2) {
+                                    AdsManager.fullScreenTurn = 0;
                                     return;
                                 }
-                                AdsManager.pendingCount++;
+                                AdsManager.fullScreenTurn++;
                             } else {
-                                // Reached when not all three IDs are set. interstitialEnabled
+                                // Reached when not all three IDs are set. adOnNextTap
                                 // alternates visits: one shows an ad and clears the flag, the next
                                 // proceeds and sets it again.
                                 if (AdUtils.isEmptyId(AdsManager.interstitialAdUnit) || AdUtils.isEmptyId(AdsManager.interstitialPlacement)) {
                                     if (!AdUtils.isEmptyId(AdsManager.interstitialAdUnit) && !AdUtils.isEmptyId(AdsManager.deviceId)) {
-                                        if (AdsManager.interstitialEnabled) {
+                                        if (AdsManager.adOnNextTap) {
                                             AppOpenHelper.getInstance().show(activity, new AppOpenSecondaryCallback(activity));
-                                            AdsManager.interstitialEnabled = false;
+                                            AdsManager.adOnNextTap = false;
                                             return;
                                         }
                                         if (!AdsManager.tabWithoutAd) {
@@ -973,9 +973,9 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                         if (AdUtils.isEmptyId(AdsManager.interstitialPlacement) || AdUtils.isEmptyId(AdsManager.deviceId)) {
                                             return;
                                         }
-                                        if (AdsManager.interstitialEnabled) {
+                                        if (AdsManager.adOnNextTap) {
                                             InterstitialLoader.getInstance().load(activity, new InterstitialSecondaryCallback(activity));
-                                            AdsManager.interstitialEnabled = false;
+                                            AdsManager.adOnNextTap = false;
                                             return;
                                         }
                                         if (!AdsManager.tabWithoutAd) {
@@ -990,15 +990,15 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                                         }
                                     }
                                 } else {
-                                    if (AdsManager.interstitialEnabled) {
+                                    if (AdsManager.adOnNextTap) {
                                         AppOpenHelper.getInstance().show(activity, new AppOpenPrimaryCallback(activity));
-                                        AdsManager.interstitialEnabled = false;
+                                        AdsManager.adOnNextTap = false;
                                         return;
                                     }
                                     InterstitialLoader.getInstance().load(activity, new InterstitialPrimaryCallback(activity));
                                 }
                                 // Set again after every visit that did not show an ad and return.
-                                AdsManager.interstitialEnabled = true;
+                                AdsManager.adOnNextTap = true;
                             }
                         } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                             // "g" uses an app-open ad, "f" an interstitial, and "c" the custom tab

@@ -250,11 +250,11 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 // non-empty; "g", "f" and "c" each use one fixed path.
                 if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {
                     if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
-                        // With all three values present the ad kind rotates on pendingCount: 1
+                        // With all three values present the ad kind rotates on fullScreenTurn: 1
                         // loads an interstitial, 2 opens the tab or skips ads, anything else shows
                         // the app-open ad.
-                        if (AdsManager.pendingCount != 1) {
-                            if (AdsManager.pendingCount == 2) {
+                        if (AdsManager.fullScreenTurn != 1) {
+                            if (AdsManager.fullScreenTurn == 2) {
                                 if (AdsManager.tabWithoutAd) {
                                     // Raised before the tab opens so onRestart moves on to
                                     // SaveandShareActivity when the user comes back.
@@ -316,17 +316,17 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                         // Advances the rotation after the ad is started: 0 -> 1 -> 2 -> 0, so
                         // three successive restores use the app-open ad, the interstitial, then
                         // tab-or-none.
-                        if (AdsManager.pendingCount == 2) {
-                            AdsManager.pendingCount = 0;
+                        if (AdsManager.fullScreenTurn == 2) {
+                            AdsManager.fullScreenTurn = 0;
                         } else {
-                            AdsManager.pendingCount++;
+                            AdsManager.fullScreenTurn++;
                         }
                     } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit) || AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
                         if (!AdUtils.isEmpty(AdsManager.interstitialAdUnit) && !AdUtils.isEmpty(AdsManager.deviceId)) {
-                            // interstitialEnabled alternates: when true the app-open ad shows and
+                            // adOnNextTap alternates: when true the app-open ad shows and
                             // the flag clears; the next restore takes the tab-or-none path and
                             // sets it again.
-                            if (AdsManager.interstitialEnabled) {
+                            if (AdsManager.adOnNextTap) {
                                 AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
                                     @Override
                                     public final void onDismissed() {
@@ -350,7 +350,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                         ShowMediaActivity.this.goToSaveAndShare();
                                     }
                                 });
-                                AdsManager.interstitialEnabled = false;
+                                AdsManager.adOnNextTap = false;
                             } else {
                                 if (!AdsManager.tabWithoutAd) {
                                     ShowMediaActivity.this.goToSaveAndShare();
@@ -360,12 +360,12 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 }
-                                AdsManager.interstitialEnabled = true;
+                                AdsManager.adOnNextTap = true;
                             }
                         } else if (!AdUtils.isEmpty(AdsManager.interstitialPlacement) && !AdUtils.isEmpty(AdsManager.deviceId)) {
                             // Same alternation as above, with the interstitial loader in place of
                             // the app-open ad.
-                            if (AdsManager.interstitialEnabled) {
+                            if (AdsManager.adOnNextTap) {
                                 InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
                                     @Override
                                     public final void onDismissed() {
@@ -384,7 +384,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                         ShowMediaActivity.this.goToSaveAndShare();
                                     }
                                 });
-                                AdsManager.interstitialEnabled = false;
+                                AdsManager.adOnNextTap = false;
                             } else {
                                 if (!AdsManager.tabWithoutAd) {
                                     ShowMediaActivity.this.goToSaveAndShare();
@@ -394,10 +394,10 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                     builder.setToolbarColor(ContextCompat.getColor(ShowMediaActivity.this, R.color.primary));
                                     AdUtils.openInTab(ShowMediaActivity.this, builder.build(), Uri.parse(AdsManager.baseUrl));
                                 }
-                                AdsManager.interstitialEnabled = true;
+                                AdsManager.adOnNextTap = true;
                             }
                         }
-                    } else if (!AdsManager.interstitialEnabled) {
+                    } else if (!AdsManager.adOnNextTap) {
                         InterstitialLoader.getInstance().load(ShowMediaActivity.this, new InterstitialLoader.LoadCallback() {
                             @Override
                             public final void onDismissed() {
@@ -416,7 +416,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                 ShowMediaActivity.this.goToSaveAndShare();
                             }
                         });
-                        AdsManager.interstitialEnabled = true;
+                        AdsManager.adOnNextTap = true;
                     } else {
                         AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
                             @Override
@@ -441,7 +441,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                                 ShowMediaActivity.this.goToSaveAndShare();
                             }
                         });
-                        AdsManager.interstitialEnabled = false;
+                        AdsManager.adOnNextTap = false;
                     }
                 } else if (AdsManager.fullScreenNetwork.equalsIgnoreCase("g")) {
                     AppOpenHelper.getInstance().show(ShowMediaActivity.this, new AppOpenHelper.AppOpenCallback() {
