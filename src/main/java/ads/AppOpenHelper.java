@@ -39,31 +39,24 @@ public final class AppOpenHelper {
                 AppOpenLoader.instance = new AppOpenLoader();
             }
             AppOpenLoader appOpenLoader = AppOpenLoader.instance;
-            Context currentContext = this.context;
-            AppOpenHelper.AppOpenCallback callback1 = this.callback;
-            appOpenLoader.context = currentContext;
-            appOpenLoader.helper = callback1;
+            appOpenLoader.context = context;
+            appOpenLoader.helper = callback;
 
-            if (!AdUtils.isNetworkAvailable(currentContext)) {
+            if (!AdUtils.isNetworkAvailable(context)) {
                 AdUtils.hideLoadingDialog();
                 AppOpenManager.isAdShowing = false;
-                // callback1 is the argument, with no null check, so callers must pass a non-null
-                // callback.
-                callback1.onFailed();
+                // callback has no null check, so callers must pass a non-null callback.
+                callback.onFailed();
             } else if (AdUtils.isEmpty(AdsManager.interstitialAdUnit)) {
                 appOpenLoader.reset();
             } else if (AppOpenLoader.loadedAd == null) {
-                AdUtils.showLoadingDialog(currentContext);
+                AdUtils.showLoadingDialog(context);
                 // Lets the load callback act even after shouldLoad was cleared.
                 AppOpenLoader.loading = true;
-                Context context1 = appOpenLoader.context;
-                AppOpenHelper.AppOpenCallback callback2 = appOpenLoader.helper;
-                appOpenLoader.context = context1;
-                appOpenLoader.helper = callback2;
-                String str = AdsManager.interstitialAdUnit;
-                if (!AdUtils.isEmpty(str)) {
+                String adUnit = AdsManager.interstitialAdUnit;
+                if (!AdUtils.isEmpty(adUnit)) {
                     // The loading dialog stays up until loadCallback or the adapter hides it.
-                    AppOpenAd.load(context1, str, AdUtils.createAdRequest(),
+                    AppOpenAd.load(context, adUnit, AdUtils.createAdRequest(),
                             appOpenLoader.loadCallback);
                 }
             } else {
@@ -71,15 +64,14 @@ public final class AppOpenHelper {
                 // Set before the Activity check and reset below if the Activity is gone or the
                 // app is not started; in that case the call fails and the ad stays for the next.
                 AppOpenManager.isAdShowing = true;
-                // currentContext must be an Activity or the cast throws.
-                if (currentContext != null && !((Activity) currentContext).isFinishing()
-                        && !AdUtils.isActivityDestroyed(currentContext)) {
+                // context must be an Activity or the cast throws.
+                if (context != null && !((Activity) context).isFinishing()
+                        && !AdUtils.isActivityDestroyed(context)) {
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                        currentContext.toString();
-                        AppOpenLoader.loadedAd.show((Activity) currentContext);
+                        AppOpenLoader.loadedAd.show((Activity) context);
                     } else {
                         AppOpenManager.isAdShowing = false;
-                        callback1.onFailed();
+                        callback.onFailed();
                     }
                 } else {
                     AppOpenManager.isAdShowing = false;

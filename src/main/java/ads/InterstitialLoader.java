@@ -41,48 +41,39 @@ public final class InterstitialLoader {
             }
             InterstitialManager interstitial = InterstitialManager.instance;
 
-            Context currentContext = this.context;
-            LoadCallback callback1 = this.manager;
-            LoadListener failureCallback = this.listener;
-            interstitial.context = currentContext;
-            interstitial.loadCallback = callback1;
-            interstitial.failureCallback = failureCallback;
+            interstitial.context = context;
+            interstitial.loadCallback = callback;
+            interstitial.failureCallback = this.listener;
 
             // An empty placement fails through onLoadFailed, which also hides the loading dialog.
-            if (!AdUtils.isNetworkAvailable(currentContext) || AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
+            if (!AdUtils.isNetworkAvailable(context) || AdUtils.isEmpty(AdsManager.interstitialPlacement)) {
                 interstitial.onLoadFailed();
                 return;
             }
 
             if (interstitial.interstitialAd == null) {
 
-                AdUtils.showLoadingDialog(currentContext);
+                AdUtils.showLoadingDialog(context);
 
                 // Lets onAdLoaded show the ad even after readyToLoad has been cleared.
                 InterstitialManager.loadPending = true;
 
-                Context context1 = interstitial.context;
-                LoadCallback callback2 = interstitial.loadCallback;
-                LoadListener failureCallback1 = interstitial.failureCallback;
-                interstitial.context = context1;
-                interstitial.loadCallback = callback2;
-                interstitial.failureCallback = failureCallback1;
-                String str = AdsManager.interstitialPlacement;
-                if (!AdUtils.isEmpty(str)) {
+                String placement = AdsManager.interstitialPlacement;
+                if (!AdUtils.isEmpty(placement)) {
                     InterstitialAd interstitialAd =
-                            new InterstitialAd(context1, str);
+                            new InterstitialAd(context, placement);
                     // Stored before loadAd, so a second call during the load finds a non-null,
                     // unloaded ad and fails instead of starting another request.
                     interstitial.interstitialAd = interstitialAd;
-                    InterstitialListener listener = new InterstitialListener(interstitial, context1);
+                    InterstitialListener listener = new InterstitialListener(interstitial, context);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                 }
             } else if (interstitial.interstitialAd.isAdLoaded()) {
                 // Cleared even when the Activity check below fails.
                 InterstitialManager.readyToLoad = false;
-                // currentContext must be an Activity or the cast throws.
-                if (currentContext != null && !((Activity) currentContext).isFinishing()
-                        && !AdUtils.isActivityDestroyed(currentContext)
+                // context must be an Activity or the cast throws.
+                if (context != null && !((Activity) context).isFinishing()
+                        && !AdUtils.isActivityDestroyed(context)
                         && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     interstitial.interstitialAd.show();
                 } else {
