@@ -1,5 +1,5 @@
 package adclient;
 
-/** Stand-in for the Mobile Ads client factory, under the name AdmobNativeHelper uses. */
+/** Stand-in for the Mobile Ads client factory, under the name the code uses. */
 public class AdClientFactory {
 }

@@ -4,7 +4,7 @@ import adcore.LoadedListenerWrapper;
 
 import android.os.RemoteException;
 
-/** Stand-in for the native loader builder, under the name AdmobNativeHelper uses. */
+/** Stand-in for the native loader builder, under the name the code uses. */
 public class LoaderBuilder {
     public final String unit;
     public LoadedListenerWrapper loadedListener;

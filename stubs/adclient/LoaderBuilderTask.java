@@ -4,7 +4,7 @@ import android.content.Context;
 
 import adcore.AdapterCreator;
 
-/** Stand-in for the task that makes a native loader builder, under the name AdmobNativeHelper uses. */
+/** Stand-in for the task that makes a native loader builder, under the name the code uses. */
 public class LoaderBuilderTask {
     final String unit;
 

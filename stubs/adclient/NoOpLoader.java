@@ -1,5 +1,5 @@
 package adclient;
 
-/** Stand-in for the no-op loader, under the name AdmobNativeHelper uses. */
+/** Stand-in for the no-op loader, under the name the code uses. */
 public class NoOpLoader {
 }

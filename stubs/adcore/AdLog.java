@@ -1,6 +1,6 @@
 package adcore;
 
-/** Stand-in for the Mobile Ads logger, under the name AdmobNativeHelper uses. */
+/** Stand-in for the Mobile Ads logger, under the name the code uses. */
 public class AdLog {
     public static void error(String message, Throwable error) {
         l6.i80.e(message, error);

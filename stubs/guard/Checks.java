@@ -1,8 +1,11 @@
 package guard;
 
-/** Stand-in for the Mobile Ads preconditions helper, under the name AdmobNativeHelper uses. */
+/** Stand-in for the Mobile Ads preconditions helper, under the name the code uses. */
 public class Checks {
     public static <T> T notNull(T value, String message) {
-        return c6.m_2.j(value, message);
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for the Mobile Ads native ad loader, under the name AdmobNativeHelper uses: a non-empty
+ * Stand-in for the Mobile Ads native ad loader, under the name the code uses: a non-empty
  * unit answers on the main thread with a plain loaded ad, an empty one with a load error.
  */
 public class AdRequestLoader {

@@ -1,6 +1,6 @@
 package mobileads;
 
-/** Stand-in for the Mobile Ads video controller, under the name AdmobNativeHelper uses. */
+/** Stand-in for the Mobile Ads video controller, under the name the code uses. */
 public class VideoControl {
     public final Object lock = new Object();
     public Object delegate;

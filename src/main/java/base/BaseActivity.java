@@ -3,7 +3,6 @@ package base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -48,9 +47,5 @@ public class BaseActivity extends AppCompatActivity {
 
     public BasePresenter getPresenter() {
         return null;
-    }
-
-    public FragmentManager y() {
-        return getSupportFragmentManager();
     }
 }

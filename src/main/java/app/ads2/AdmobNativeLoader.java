@@ -9,8 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import adclient.AdClientFactory;
+import adclient.ClientRegistry;
+import adclient.ListenerWrapper;
+import adclient.LoaderBuilder;
+import adclient.LoaderBuilderTask;
+import adclient.NoOpLoader;
+import adclient.NoOpLoaderStub;
 
-import c6.m_2;
+import adcore.AdLog;
+import adcore.AdapterCreator;
+import adcore.IconImage;
+import adcore.LoadedListenerWrapper;
 
 import com.android.adshelper.ad.open.AppOpenManager;
 import com.google.android.gms.ads.AdListener;
@@ -19,19 +29,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import i5.f0_2;
-import i5.i_2;
-import i5.o;
-import i5.o3_2;
-import i5.w2_2;
-import i5.x2_2;
+import guard.Checks;
+
+import mobileads.AdRequestLoader;
 
 import java.util.Objects;
-
-import l6.i20;
-import l6.i80;
-import l6.k20;
-import l6.wz;
 
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
@@ -43,7 +45,7 @@ import sdk.bootstrap.AdsManager;
 public final class AdmobNativeLoader {
     public static NativeAdView nativeAdView;
     public static FrameLayout container;
-    public static b5.d_2 adLoader;
+    public static AdRequestLoader adLoader;
     public static boolean loading;
     public static boolean clicked;
     public static NativeAd adData;
@@ -64,7 +66,7 @@ public final class AdmobNativeLoader {
             if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(((i20) icon).b);
+                ((ImageView) adView.getIconView()).setImageDrawable(((IconImage) icon).drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);
@@ -83,11 +85,11 @@ public final class AdmobNativeLoader {
         if (!loading) {
             clicked = false;
             nativeAdView = adView;
-            m_2.j(ctx, "context cannot be null");
-            i5.m_2 factory = o.f.b;
-            wz adapterCreator = new wz();
+            Checks.notNull(ctx, "context cannot be null");
+            AdClientFactory factory = ClientRegistry.instance.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
             Objects.requireNonNull(factory);
-            f0_2 loaderBuilder = (f0_2) new i_2(factory, ctx, adUnitId, adapterCreator).d(ctx, false);
+            LoaderBuilder loaderBuilder = (LoaderBuilder) new LoaderBuilderTask(factory, ctx, adUnitId, adapterCreator).create(ctx, false);
             NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
@@ -106,9 +108,9 @@ public final class AdmobNativeLoader {
                 }
             };
             try {
-                loaderBuilder.Y2(new k20(loadedListener));
+                loaderBuilder.addLoadedListener(new LoadedListenerWrapper(loadedListener));
             } catch (RemoteException e) {
-                i80.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -133,23 +135,23 @@ public final class AdmobNativeLoader {
                 }
             };
             try {
-                loaderBuilder.a2(new o3_2(adListener));
+                loaderBuilder.setListener(new ListenerWrapper(adListener));
             } catch (RemoteException e) {
-                i80.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
-            b5.d_2 loader;
+            AdRequestLoader loader;
             try {
-                loader = new b5.d_2(ctx, loaderBuilder.b());
+                loader = new AdRequestLoader(ctx, loaderBuilder.build());
             } catch (RemoteException e) {
-                i80.e("Failed to build AdLoader.", e);
-                // If the build fails, a loader around a new w2_2 is still created, so the request
+                AdLog.error("Failed to build AdLoader.", e);
+                // If the build fails, a loader around a new NoOpLoaderStub is still created, so the request
                 // below always has a loader.
-                loader = new b5.d_2(ctx, new w2_2(new x2_2()));
+                loader = new AdRequestLoader(ctx, new NoOpLoaderStub(new NoOpLoader()));
             }
             adLoader = loader;
             AdRequest request = AdUtils.getRequestConfig();
             Objects.requireNonNull(loader);
-            loader.a(request.requestData);
+            loader.load(request.requestData);
             loading = true;
         }
     }

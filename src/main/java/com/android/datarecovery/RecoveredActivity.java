@@ -342,7 +342,7 @@ public class RecoveredActivity extends BaseActivity {
         mRecoveredActivity.mLLScannedFiles.setVisibility(View.VISIBLE);
         mRecoveredActivity.mLLScanning.setVisibility(View.GONE);
 
-        mRecoveredActivity.pagerAdapter = mRecoveredActivity.new TabPagerAdapter(mRecoveredActivity.y());
+        mRecoveredActivity.pagerAdapter = mRecoveredActivity.new TabPagerAdapter(mRecoveredActivity.getSupportFragmentManager());
 
         // Category ids 1 to 5 are in the same order as the tab icons.
         RecoveredFragment imagesFragment = new RecoveredFragment(1); // Pass the Images category ID
