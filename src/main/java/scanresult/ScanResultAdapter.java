@@ -36,10 +36,8 @@ import datarecovery.util.Constants;
 import datarecovery.util.EmptyChecker;
 import datarecovery.util.GeneralUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -238,8 +236,6 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
      * AdsManager.tabOpened, which the custom-tab paths set.
      */
     public final void openMediaActivity() {
-        Objects.toString(context);
-        File baseDir = GeneralUtils.baseDir;
         AdsManager.tabOpened = false;
 
         Intent intent = new Intent(context, ShowMediaActivity.class);

@@ -10,8 +10,6 @@ import com.aaa.media.recovery.androidapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.Objects;
-
 import ads.splash.AdUtils;
 
 public final class NativeAdHelper {
@@ -51,8 +49,6 @@ public final class NativeAdHelper {
 	}
 
 	public static void hide(Context context, FrameLayout adContainer) {
-		Objects.toString(context);
-		Objects.toString(adContainer);
 		// A null container is ignored. GONE also removes the container's space from the layout.
 		if (adContainer != null) adContainer.setVisibility(View.GONE);
 	}

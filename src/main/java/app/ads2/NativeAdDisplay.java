@@ -10,8 +10,6 @@ import com.aaa.media.recovery.androidapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.Objects;
-
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
 
@@ -28,8 +26,6 @@ public final class NativeAdDisplay {
             AdmobNativeLoader.context = context;
             AdmobNativeLoader.container = frameLayout;
 
-            Objects.toString(context);
-            Objects.toString(AdmobNativeLoader.container);
 
             // Checked again with the stored context. If this check fails, the slot is hidden
             // below.
@@ -44,11 +40,9 @@ public final class NativeAdDisplay {
                     return;
                 }
                 NativeAdView adView = createAdView(AdmobNativeLoader.context, container);
-                Objects.toString(adView);
                 if (adView == null) {
                     return;
                 }
-                Objects.toString(AdmobNativeLoader.adData);
                 boolean clicked = AdmobNativeLoader.clicked;
                 // The cached ad is reused unless it was clicked.
                 if (AdmobNativeLoader.adData != null && !clicked) {
@@ -89,8 +83,6 @@ public final class NativeAdDisplay {
     }
 
     public static void hide(Context context, FrameLayout frameLayout) {
-        Objects.toString(context);
-        Objects.toString(frameLayout);
         // A null frameLayout is ignored.
         if (frameLayout != null) {
             frameLayout.setVisibility(View.GONE);

@@ -128,7 +128,6 @@ public final class DirScanTask extends AsyncTask {
         // lines throws.
         Object obj = ((String[]) objArr)[0];
         scanMode = (String) obj;
-        File baseDir = GeneralUtils.baseDir;
         // "all", in any case, scans the external storage root; any other value scans the recovery
         // folder.
         File dir = scanMode.equalsIgnoreCase("all") ? Environment.getExternalStorageDirectory() : RecoveryDir.getDirectory();

@@ -108,16 +108,11 @@ public final class RestoreTask extends AsyncTask {
             // This is overwritten on every pass, so after the loop it points at the last restored
             // file.
             GeneralUtils.baseDir = restoredFile;
-            restoredFile.toString();
-            File baseDir = GeneralUtils.baseDir;
-            recoveryDir.toString();
             try {
-                recoveryDir.exists();
                 // The folder is created before the output stream opens a file inside it.
                 if (!recoveryDir.exists()) {
                     recoveryDir.mkdirs();
                 }
-                recoveryDir.exists();
                 try (FileChannel channel = new FileInputStream(sourceFile).getChannel();
                      FileChannel channel2 = new FileOutputStream(restoredFile).getChannel()) {
                     channel.transferTo(0, channel.size(), channel2);

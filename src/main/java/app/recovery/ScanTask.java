@@ -95,7 +95,6 @@ public final class ScanTask extends AsyncTask {
 
     public final void onPreExecute() {
         long currentTimeMillis = System.currentTimeMillis();
-        File baseDir = GeneralUtils.baseDir;
         super.onPreExecute();
     }
 

@@ -1,6 +1,5 @@
 package datarecovery.util;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -23,7 +22,6 @@ public final class ProcessWatcher implements Runnable {
             // Blocks until the first byte arrives or the stream ends. Any output on stderr means
             // failure (-1), and a stream that closes with no output means success (0).
             int read = errorStream.read();
-            File file = GeneralUtils.baseDir;
             if (read != -1) {
                 this.owner.onRootResult(-1);
             } else {

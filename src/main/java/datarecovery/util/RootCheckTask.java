@@ -1,7 +1,6 @@
 package datarecovery.util;
 
 import java.io.DataOutputStream;
-import java.io.File;
 import java.util.Objects;
 
 /**
@@ -37,7 +36,6 @@ public final class RootCheckTask implements Runnable {
                 stream.flush();
                 // Exit code 0 reports success. Any other exit code reports -1.
                 int waitFor = process.waitFor();
-                File file = GeneralUtils.baseDir;
                 if (waitFor != 0) {
                     this.owner.onRootResult(-1);
                 } else {

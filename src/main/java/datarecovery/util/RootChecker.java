@@ -2,7 +2,6 @@ package datarecovery.util;
 
 import com.android.datarecovery.MyApplication;
 
-import java.io.File;
 import java.util.Objects;
 
 import datarecovery.root.RootCallback;
@@ -38,7 +37,6 @@ public final class RootChecker {
                         // Both checks reported success: root is granted, start the DiskIo helper as root.
                         if (rootChecker.lastResult == 0 && i == 0) {
                             Objects.requireNonNull((RootCallback) rootChecker.listener);
-                            File file = GeneralUtils.baseDir;
                             // The state is stored before the helper starts, so it stays set even
                             // if exec fails.
                             ShareDataPrefs.putValue("root_mode", 0);

@@ -76,7 +76,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Scan screen. It runs a directory scan and shows the recoverable files. Photos and videos are
@@ -741,7 +740,6 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
      */
     public final void recoverFiles(ArrayList<JFileNode> selected) {
         GeneralUtils.fileNodes.clear();
-        GeneralUtils.fileNodes.size();
         new RestoreTask(this, selected, handler).execute(new String[0]);
     }
 
@@ -820,7 +818,6 @@ public class ScannerActivity extends BaseActivity implements ScanContract.View {
                 if (!isFinishing()) {
                     BasePresenter basePresenter = presenter;
                     ScannerActivity.this.basePresenter = basePresenter;
-                    Objects.toString(basePresenter);
                     if (basePresenter != null) {
                         basePresenter.attachView(ScannerActivity.this);
                     }

@@ -22,8 +22,6 @@ import base.BaseActivity;
 import com.aaa.media.recovery.androidapp.R;
 import com.android.adshelper.ad.open.AppOpenManager;
 
-import java.io.File;
-
 import adloader.NativeAdLoader;
 
 import state.AppState;
@@ -161,8 +159,6 @@ Resources r;
                     startActivity(Intent.createChooser(intent, "choose one"));
                     AppOpenManager.isSkipNextStart =true;
                 } catch (Exception e) {
-                    e.toString();
-                    File selectedFile = GeneralUtils.baseDir;
                 }
             }
         });

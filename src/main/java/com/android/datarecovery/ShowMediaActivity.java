@@ -157,8 +157,6 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     // Same restore start as onActivityResult: shared fileNodes cleared, then
                     // RestoreTask over displayedItems.
                     GeneralUtils.fileNodes.clear();
-                    GeneralUtils.fileNodes.size();
-                    File file = GeneralUtils.baseDir;
                     new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
                     return;
                 } catch (Exception e7) {
@@ -245,7 +243,6 @@ public class ShowMediaActivity extends base.BaseActivity2 {
             super.handleMessage(message);
             // Any other message code is ignored and leaves the queue untouched.
             if (message.what == 2000) {
-                File file = GeneralUtils.baseDir;
                 // fullScreenNetwork "a" chooses among both ad kinds by which AdsManager values are
                 // non-empty; "g", "f" and "c" each use one fixed path.
                 if (AdsManager.fullScreenNetwork.equalsIgnoreCase("a")) {

@@ -26,8 +26,6 @@ import launch.SplashDelayTask;
 
 import sdk.bootstrap.AdsManager;
 
-import java.io.File;
-
 /**
  * Splash screen. It applies the saved language, then loads a splash ad or waits. Last it asks for
  * all-files access and moves on to the privacy policy or the main screen.
@@ -48,8 +46,6 @@ public class SplashActivity extends BaseActivity2 {
     public final void initData() {
         new PrefManager(this);
         AppOpenManager.isAdShowing = true;
-
-        File baseDir = GeneralUtils.baseDir;
         GeneralUtils.setLanguage(this, AppPrefs.getLanguage(this));
         // On first install the next screen is the privacy policy instead of the main screen.
         showPrivacyPolicy = AppPrefs.isFirstInstall(this);
@@ -70,8 +66,6 @@ public class SplashActivity extends BaseActivity2 {
                 // 2296 is the request code checked in onActivityResult
                 try {
                     Intent i = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    getApplicationContext().getPackageName();
-                    File baseDir = GeneralUtils.baseDir;
                     i.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                     startActivityForResult(i, 2296);
                     AppOpenManager.isSkipNextStart = true;
@@ -90,7 +84,6 @@ public class SplashActivity extends BaseActivity2 {
     public boolean navigated = false;
 
     public final void openNextScreen() {
-        File baseDir = GeneralUtils.baseDir;
         // Several paths can call this: already granted, onActivityResult and onRestart. Only the
         // first call navigates.
         if (navigated) return;

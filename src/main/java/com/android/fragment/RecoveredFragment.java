@@ -37,7 +37,6 @@ import thumbnail.ThumbnailLoader;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Grid of recovered files of one type. A long press starts multi-select, and a bar shows how many
@@ -131,8 +130,6 @@ public class RecoveredFragment extends BaseFragment {
                 }
                 // only image and video items open in the media viewer
                 if (adapter.fileType == 1 || adapter.fileType == 2) {
-                    Objects.toString(RecoveredFragment.this.getContext());
-                    File baseDir = GeneralUtils.baseDir;
                     if (adapter.fileType == 1 || adapter.fileType == 2) {
                         Intent intent = null;
                         try {
@@ -200,7 +197,6 @@ public class RecoveredFragment extends BaseFragment {
             this.displayedNodes = allNodes;
             this.context = context;
             this.fileType = fileType;
-            File baseDir = GeneralUtils.baseDir;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             int count = DEFAULT_SCAN_TYPE;
