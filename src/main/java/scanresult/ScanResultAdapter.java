@@ -645,14 +645,13 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FileViewHolder(View view) {
             super(view);
-            pictureView = (ImageView) view.findViewById(R.id.iv_picture);
-            fileTypeView = (TextView) view.findViewById(R.id.tv_file_type);
-            fileSizeView = (TextView) view.findViewById(R.id.tv_file_size);
-            cardView = (CardView) view.findViewById(R.id.cv_root);
-            progressBar = (RoundProgressBar) view.findViewById(R.id.pb_progress);
-            videoIconView = (ImageView) view.findViewById(R.id.iv_video_icon);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_cart_icon);
-            selectCheckBox = (AppCompatCheckBox) view.findViewById(R.id.cb_select);
+            pictureView = view.findViewById(R.id.iv_picture);
+            fileTypeView = view.findViewById(R.id.tv_file_type);
+            fileSizeView = view.findViewById(R.id.tv_file_size);
+            cardView = view.findViewById(R.id.cv_root);
+            progressBar = view.findViewById(R.id.pb_progress);
+            videoIconView = view.findViewById(R.id.iv_video_icon);
+            selectCheckBox = view.findViewById(R.id.cb_select);
         }
     }
 
@@ -667,9 +666,9 @@ public final class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public SectionViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.tv_date);
-            selectAllCheckBox = (MultiCheckBox) view.findViewById(R.id.mcb_select_all);
-            rootLayout = (AutoLinearLayout) view.findViewById(R.id.ll_root);
+            dateText = view.findViewById(R.id.tv_date);
+            selectAllCheckBox = view.findViewById(R.id.mcb_select_all);
+            rootLayout = view.findViewById(R.id.ll_root);
         }
     }
 }

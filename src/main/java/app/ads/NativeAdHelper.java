@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.button.MaterialButton;
 
 import ads.splash.AdUtils;
 
@@ -38,8 +36,6 @@ public final class NativeAdHelper {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified_bg_native, adContainer, false);
 		if (adView == null) return null;
-		TextView adLabel = adView.findViewById(R.id.ad_label);
-		MaterialButton adButton = adView.findViewById(R.id.ad_call_to_action);
 
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.aaa.media.recovery.androidapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.button.MaterialButton;
 
 import ads.splash.AdUtils;
 import sdk.bootstrap.AdsManager;
@@ -70,9 +68,6 @@ public final class NativeAdDisplay {
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(context)
                 .inflate(R.layout.ad_unified_small, frameLayout, false);
         if (nativeAdView == null) return null;
-
-        TextView adLabel = nativeAdView.findViewById(R.id.ad_label);
-        MaterialButton adCallToAction = nativeAdView.findViewById(R.id.ad_call_to_action);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));

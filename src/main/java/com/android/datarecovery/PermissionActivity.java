@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.aaa.media.recovery.androidapp.R;
-import com.google.android.material.button.MaterialButton;
 
 import listener.ContinueClickListener;
 
@@ -39,7 +38,7 @@ public class PermissionActivity extends BaseActivity {
         }else{
             nativeAdLayout.setVisibility(View.GONE);
         }
-        ((MaterialButton) findViewById(R.id.btn_continue)).setOnClickListener(new ContinueClickListener(this));
+        findViewById(R.id.btn_continue).setOnClickListener(new ContinueClickListener(this));
     }
 
     @Override

@@ -253,7 +253,6 @@ public class RecoveredActivity extends BaseActivity {
                             try {
                                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mRecoveredFragment.getContext());
                                 View dialogView = LayoutInflater.from(mRecoveredFragment.getContext()).inflate(R.layout.dialog_delete, null, false);
-                                TextView message = dialogView.findViewById(R.id.tv_msg);
                                 Button mbtOk = dialogView.findViewById(R.id.btOk);
                                 Button mbtCancel = dialogView.findViewById(R.id.btCancel);
                                 builder.setView(dialogView);

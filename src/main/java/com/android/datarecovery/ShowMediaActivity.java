@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -135,15 +134,14 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     // The dialog is created before its buttons get listeners, so both act on the
                     // same instance.
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false);
-                    TextView textView = (TextView) inflate.findViewById(R.id.tv_msg);
-                    Button button = (Button) inflate.findViewById(R.id.btOk);
-                    Button button2 = (Button) inflate.findViewById(R.id.btCancel);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    button.setOnClickListener(new DeleteConfirmListener(this, create));
-                    button2.setOnClickListener(new DismissDialogListener(create));
-                    create.show();
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false);
+                    Button okButton = dialogView.findViewById(R.id.btOk);
+                    Button cancelButton = dialogView.findViewById(R.id.btCancel);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    okButton.setOnClickListener(new DeleteConfirmListener(this, dialog));
+                    cancelButton.setOnClickListener(new DismissDialogListener(dialog));
+                    dialog.show();
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -695,7 +693,7 @@ public class ShowMediaActivity extends base.BaseActivity2 {
     @Override
     public final void initViews() {
         new PrefManager(this);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mFlSmallNative);
+        FrameLayout frameLayout = findViewById(R.id.mFlSmallNative);
         if (AdsManager.smallNativeNetwork.equalsIgnoreCase("a")) {
             SmallNativeAdLoader.show(AdsManager.smallNativeTurn, this, frameLayout);
         } else if (AdsManager.smallNativeNetwork.equalsIgnoreCase("g")) {

@@ -400,7 +400,6 @@ public class RecoveredFragment extends BaseFragment {
                 rootCard = itemView.findViewById(R.id.cv_root);
                 progressBar = itemView.findViewById(R.id.pb_progress);
                 videoIcon = itemView.findViewById(R.id.iv_video_icon);
-                ImageView cartIcon = itemView.findViewById(R.id.iv_cart_icon);
                 checkBox = itemView.findViewById(R.id.cb_select);
             }
         }
