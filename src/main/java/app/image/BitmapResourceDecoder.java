@@ -2,26 +2,29 @@ package app.image;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Util;
 
 /**
  * Pass-through decoder: returns the given Bitmap as a resource as is. Width, height and options
  * are ignored.
  */
-public final class BitmapResourceDecoder implements m3.j<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
     @Override
-    public o3.w_2<Bitmap> a(Bitmap bitmap, int width, int height, m3.h_2 options) {
+    public Resource<Bitmap> decode(Bitmap bitmap, int width, int height, Options options) {
         return new BitmapResource(bitmap);
     }
 
     @Override
-    public boolean b(Bitmap bitmap, m3.h_2 options) {
+    public boolean handles(Bitmap bitmap, Options options) {
         // Accepts every bitmap.
         return true;
     }
 
-    public static final class BitmapResource implements o3.w_2<Bitmap> {
+    public static final class BitmapResource implements Resource<Bitmap> {
 
         public final Bitmap bitmap;
 
@@ -31,7 +34,7 @@ public final class BitmapResourceDecoder implements m3.j<Bitmap, Bitmap> {
         }
 
         @Override
-        public Class<Bitmap> b() {
+        public Class<Bitmap> getResourceClass() {
             return Bitmap.class;
         }
 
@@ -41,12 +44,12 @@ public final class BitmapResourceDecoder implements m3.j<Bitmap, Bitmap> {
         }
 
         @Override
-        public int a() {
+        public int getSize() {
             return Util.getBitmapByteSize(this.bitmap);
         }
 
         @Override
-        public void c() {
+        public void recycle() {
         }
     }
 }

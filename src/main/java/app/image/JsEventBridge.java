@@ -1,7 +1,14 @@
 package app.image;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.onesignal.w2_2;
 
 import java.io.File;
@@ -26,7 +33,7 @@ import org.json.JSONObject;
  * Serves several roles, picked by type. 4 holds two lists for build, 5 is the no-arg form, and 6
  * prints a from/to JSON in toString. Other methods cast first and second as they need.
  */
-public class JsEventBridge implements m3.k_2, nd0 {
+public class JsEventBridge implements ResourceEncoder<BitmapDrawable>, nd0 {
     public final int type;
     public Object first;
     public Object second;
@@ -135,15 +142,14 @@ public class JsEventBridge implements m3.k_2, nd0 {
     }
 
     @Override
-    public final boolean i(Object data, File file, m3.h_2 options) {
-        o3.w_2 resource = (o3.w_2) data;
-        // data must wrap a BitmapDrawable. Its bitmap is rewrapped with the pool held in first and
-        // encoded by the encoder held in second.
-        return ((m3.k_2) this.second).i(new PooledBitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (p3.d_2) this.first), file, options);
+    public final boolean encode(Resource<BitmapDrawable> resource, File file, Options options) {
+        // The drawable's bitmap is rewrapped with the pool held in first and encoded by the encoder
+        // held in second.
+        return ((ResourceEncoder<Bitmap>) this.second).encode(new BitmapResource(resource.get().getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     @Override
-    public final m3.c_2 l(m3.h_2 options) {
-        return ((m3.k_2) this.second).l(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder<Bitmap>) this.second).getEncodeStrategy(options);
     }
 }
