@@ -15,6 +15,8 @@ import java.security.Provider;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l6.kq2;
 import l6.m72;
 import l6.nq2;
@@ -99,7 +101,7 @@ public class i3_2 implements b4.o, m72, nq2, w6.u1_2 {
      */
     public static final synchronized m1.o a(Context context) {
         m1.o workManager;
-        b4.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         synchronized (n1.j.l) {
             n1.j instance = n1.j.j;
             if (instance == null) {
@@ -115,7 +117,7 @@ public class i3_2 implements b4.o, m72, nq2, w6.u1_2 {
             n1.j.f(context, new androidx.work.a_2(builder));
         }
         n1.j workManager2 = n1.j.e(context);
-        b4.g_2.d(workManager2, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(workManager2, "getInstance(context)");
         return workManager2;
     }
 
@@ -217,7 +219,7 @@ public class i3_2 implements b4.o, m72, nq2, w6.u1_2 {
      * "42".
      */
     public static final String b(JSONObject payload) {
-        b4.g_2.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         try {
             JSONObject custom = k0_2.b(payload);
             if (!custom.has("a")) {
@@ -236,7 +238,7 @@ public class i3_2 implements b4.o, m72, nq2, w6.u1_2 {
      * k3_2.p().h, and true is returned. The call to H comes before the call to h.
      */
     public static final boolean d(Activity activity, JSONObject payload) {
-        b4.g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String previewId = b(payload);
         if (previewId == null) {
             return false;
