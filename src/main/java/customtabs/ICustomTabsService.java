@@ -7,15 +7,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder client interface for a Custom Tabs service. Each call marshals its arguments into a
  * Parcel and sends them under its own transaction code.
  */
 public interface ICustomTabsService extends IInterface {
-    boolean mayLaunchUrl(SessionCallback callback, Uri uri, Bundle extras) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException;
 
-    boolean newSession(SessionCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
     boolean warmup() throws RemoteException;
 
@@ -39,7 +40,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean mayLaunchUrl(SessionCallback callback, Uri url, Bundle extras) throws RemoteException {
+            public final boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras) throws RemoteException {
                 boolean z = true;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -47,7 +48,7 @@ public interface ICustomTabsService extends IInterface {
                     // The receiving stub checks this descriptor before it reads any arguments, so
                     // it has to match the service side exactly.
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeStrongBinder(callback != null ? (SessionCallback.Stub) callback : null);
+                    obtain.writeStrongBinder(callback != null ? (ICustomTabsCallback.Stub) callback : null);
                     // A nullable Uri goes out as a presence flag (1 or 0) followed by its body.
                     // The reader consumes the flag first, so this order must stay.
                     if (url != null) {
@@ -80,15 +81,15 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(SessionCallback callback) throws RemoteException {
+            public final boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 boolean z = true;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // The cast requires a non-null callback to be a SessionCallback.Stub,
+                    // The cast requires a non-null callback to be an ICustomTabsCallback.Stub,
                     // otherwise it throws ClassCastException.
-                    obtain.writeStrongBinder((SessionCallback.Stub) callback);
+                    obtain.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     if (!this.remote.transact(3, obtain, obtain2, 0)) {
                         int i = defaultFlag;
                     }
