@@ -112,11 +112,11 @@ public final class AdmobNativeHelper {
 
 	public static void loadAdmobAd(final Context context, final NativeAdView adView, String adStr) {
 		// Returns while a load is in flight. loading is set after load() is called and cleared in
-		// onLoaded and onFailedToLoad.
+		// onNativeAdLoaded and onAdFailedToLoad.
 		if (loading) return;
 		if (AdUtils.isEmpty(adStr)) return;
 		AdmobNativeHelper.loaded = false;
-		// A null adView makes onLoaded inflate one from the stored container.
+		// A null adView makes onNativeAdLoaded inflate one from the stored container.
 		AdmobNativeHelper.nativeAdView = adView;
 		Checks.notNull(context, "context cannot be null");
 		AdClientFactory clientFactory = ClientRegistry.instance.clientFactory;
