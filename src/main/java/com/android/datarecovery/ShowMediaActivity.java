@@ -108,8 +108,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 GeneralUtils.fileNodes.clear();
                 // handler is passed along; MediaHandler acts only on message code 2000.
                 new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -143,8 +143,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     cancelButton.setOnClickListener(new DismissDialogListener(dialog));
                     dialog.show();
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.iv_recover:
@@ -157,8 +157,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     GeneralUtils.fileNodes.clear();
                     new RestoreTask(this, this.displayedItems, this.handler).execute(new String[0]);
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case R.id.iv_share:
@@ -179,8 +179,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     // unchanged.
                     AppOpenManager.isSkipNextStart = true;
                     return;
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -604,8 +604,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 }
                 // An exception before this line leaves the page unattached.
                 container.addView(view);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return view;
         }
@@ -653,8 +653,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                     }
                 }
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -672,8 +672,8 @@ public class ShowMediaActivity extends base.BaseActivity2 {
                 return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase());
             }
             return "*/*";
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return "*/*";
         }
     }

@@ -136,8 +136,8 @@ public abstract class AbstractFileRestoredRunnable implements Runnable {
                 e.printStackTrace();
                 // The error code is the exception's hash code, not a fixed value.
                 onError(e.hashCode());
-            }catch (Exception e1){
-                e1.printStackTrace();
+            }catch (Exception reportError){
+                reportError.printStackTrace();
             }
             finally {
                 CloseUtils.closeIO(dest);
