@@ -1,16 +1,17 @@
 package com.android.datarecovery;
 
-import a7.j;
-
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.RemoteException;
 
 import com.android.adshelper.ad.open.AppOpenManager;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 import com.onesignal.OneSignal;
-
-import h8.d_2;
 
 import i5.j2_2;
 import i5.k2_2;
@@ -25,11 +26,6 @@ import l6.hq;
 import l6.i80;
 import l6.rr;
 import l6.wz;
-
-import o8.h_2;
-
-import s8.u_2;
-import s8.z;
 
 /**
  * Holds process-wide statics: the application instance, the AppOpenManager and a main-thread
@@ -49,27 +45,27 @@ public class MyApplication extends Application {
         instance = this;
 
         // Enable Crashlytics data collection and persist the setting.
-        h_2 crashlytics = d_2.c().b(h_2.class);
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        u_2 core = crashlytics.a;
+        CrashlyticsCore core = crashlytics.core;
         // The value is always TRUE here, so the null branches below never run from this call. The
         // preference is written as true and applies on later launches as well.
         Boolean collectionEnabled = Boolean.TRUE;
-        z arbiter = core.b;
+        DataCollectionArbiter arbiter = core.dataCollectionArbiter;
         synchronized (arbiter) {
             if (collectionEnabled != null) {
-                arbiter.f = false;
+                arbiter.setInManifest = false;
             }
             Boolean resolvedValue;
             if (collectionEnabled != null) {
                 resolvedValue = collectionEnabled;
             } else {
-                d_2 app = arbiter.b;
-                app.a();
-                resolvedValue = arbiter.a(app.a);
+                FirebaseApp app = arbiter.firebaseApp;
+                app.checkNotDeleted();
+                resolvedValue = arbiter.getDataCollectionValueFromManifest(app.applicationContext);
             }
-            arbiter.g = resolvedValue;
-            SharedPreferences.Editor editor = arbiter.a.edit();
+            arbiter.crashlyticsDataCollectionEnabled = resolvedValue;
+            SharedPreferences.Editor editor = arbiter.sharedPreferences.edit();
             if (collectionEnabled != null) {
                 editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             } else {
@@ -77,15 +73,15 @@ public class MyApplication extends Application {
             }
             editor.apply();
             // Nested inside the lock on arbiter, so the two locks are always taken in this order.
-            synchronized (arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.d(null);
-                        arbiter.e = true;
+            synchronized (arbiter.taskLock) {
+                if (arbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask.trySetResult(null);
+                        arbiter.taskResolved = true;
                     }
-                } else if (arbiter.e) {
-                    arbiter.d = new j<>();
-                    arbiter.e = false;
+                } else if (arbiter.taskResolved) {
+                    arbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+                    arbiter.taskResolved = false;
                 }
             }
         }

@@ -1,12 +1,12 @@
-package a7;
+package com.google.android.gms.tasks;
 
-/** Stand-in for a task completion source (TaskCompletionSource under its shrunk name). */
-public class j<T> {
+/** Stand-in for a Play services task completion source. */
+public class TaskCompletionSource<T> {
     private boolean complete;
     private T result;
 
     /** Sets the result once; later calls return false. */
-    public synchronized boolean d(T value) {
+    public synchronized boolean trySetResult(T value) {
         if (complete) {
             return false;
         }
