@@ -10,7 +10,6 @@ import android.os.Message;
 import com.android.datarecovery.ScannerActivity;
 import com.android.model.JFileNode;
 
-import datarecovery.util.GeneralUtils;
 import datarecovery.util.RecoveryDir;
 
 import config.AppState;

@@ -9,7 +9,6 @@ import android.os.Message;
 import com.android.model.JFileNode;
 
 import app.loader.LoaderUtils;
-import datarecovery.util.GeneralUtils;
 import datarecovery.util.RecoveryDir;
 
 import config.AppState;

@@ -27,7 +27,6 @@ import adloader.NativeAdLoader;
 import state.AppState;
 
 import datarecovery.util.AppPrefs;
-import datarecovery.util.GeneralUtils;
 
 public class SettingsActivity extends BaseActivity {
 
